@@ -1,0 +1,6 @@
+package net.quavorix.timeboat.provide.event
+
+/**
+ * 开始拉取通知
+ */
+class SportPullEvent()

@@ -1,0 +1,27 @@
+package net.quavorix.timeboat.ui.fragment
+
+import androidx.lifecycle.Observer
+import com.device.ui.viewModel.viewStatus.VmResult
+import com.device.ui.viewModel.viewStatus.VmState
+
+/**
+ * Complete runs after both success and error, never after loading, so it marks the end of one
+ * request.
+ */
+class InitDataVmObserver1<T>(private val result: VmResult) : Observer<VmState<T>> {
+    override fun onChanged(it: VmState<T>) {
+        when (it) {
+            is VmState.Loading -> {
+                result.onAppLoading.invoke()
+            }
+            is VmState.Success -> {
+                result.onAppSuccess.invoke(it.data)
+                result.onAppComplete.invoke()
+            }
+            is VmState.Error -> {
+                result.onAppError.invoke(it.msg, it.errorCode)
+                result.onAppComplete.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package net.quavorix.timeboat.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment given at construction on every call.
+ */
+class ViewModelsDefault1(private val fragment: Fragment): Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

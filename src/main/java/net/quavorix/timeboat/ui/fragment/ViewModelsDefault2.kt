@@ -1,0 +1,10 @@
+package net.quavorix.timeboat.ui.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelsDefault2 (private val ownerProducer: () -> Any?): Function0<ViewModelStoreOwner>{
+    override fun invoke(): ViewModelStoreOwner {
+        // The producer must return a ViewModelStoreOwner, or the cast throws.
+        return ownerProducer() as ViewModelStoreOwner
+    }
+}
