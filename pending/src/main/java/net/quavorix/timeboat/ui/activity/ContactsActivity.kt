@@ -199,7 +199,7 @@ class ContactsActivity : BaseActivity() {
 
         // Requests the watch's current contact setting. The reply arrives as a type 0
         // ContactEvent.
-        BleOperateManager.getInstance().contact
+        BleOperateManager.getInstance().getContact()
         findViewById<SwitchCompat>(R.id.contacts_switch)?.setOnCheckedChangeListener { button, isChecked ->
             if (!button.isPressed) {
                 return@setOnCheckedChangeListener

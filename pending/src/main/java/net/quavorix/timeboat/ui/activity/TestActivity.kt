@@ -190,7 +190,7 @@ class TestActivity : BaseActivity() , View.OnClickListener{
                 val txt = findViewById<EditText>(R.id.test_crc_txt).text.toString()
                 val crc = findViewById<ShapeTextView>(R.id.test_crc)
                 // The CRC result replaces the button's own label.
-                crc.text = BleOperateManager.getInstance().testCrc(txt)
+                crc.text = BleOperateManager.getInstance().getTestCrc(txt)
             }
 
             R.id.test_dial_select -> {

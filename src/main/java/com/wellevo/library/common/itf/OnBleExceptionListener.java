@@ -1,0 +1,5 @@
+package com.wellevo.library.common.itf;
+
+public interface OnBleExceptionListener {
+    void onException(Exception e);
+}
