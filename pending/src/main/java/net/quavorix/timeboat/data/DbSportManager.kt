@@ -229,7 +229,7 @@ class DbSportManager {
         val sportBean = SportBean()
         // If nothing matches, a blank SportBean with default fields is returned, never null.
         if (cursor.moveToNext()) {
-            sportBean.watchId = cursor.getString(cursor.getColumnIndex("watchId"))
+            sportBean.watchId = cursor.getString(cursor.getColumnIndex("watchid"))
             sportBean.year = cursor.getInt(cursor.getColumnIndex("year"))
             sportBean.month = cursor.getInt(cursor.getColumnIndex("month"))
             sportBean.day = cursor.getInt(cursor.getColumnIndex("day"))

@@ -20,7 +20,7 @@ open class BaseRepository {
      * 解析HttpResponseModel接口
      */
     interface Parser<out T> {
-        fun onParse(response: String):HttpResponseModel<T>
+        fun onParse(response: String):HttpResponseModel<@UnsafeVariance T>
     }
 
     /**
