@@ -22,7 +22,7 @@ for d in $a/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); [ -d $d/res ] && [ -n "$p" ] && P="$P:$p"
 done
 mkdir -p target/generated-sources/r target/cfg/com/android/tools
-aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   --extra-packages "${P#:}" -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
 find target/generated-sources/r -name R.java -exec sed -i 's/\(int ColorStateListItem_\)lStar = \([0-9]*\);/\1lStar = \2; public static final int ColorStateListItem_android_lStar = \2;/' {} +
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=net.quavorix.timeboat\n' "$PWD/target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > target/cfg/com/android/tools/test_config.properties
