@@ -5,10 +5,10 @@ import com.device.ui.viewModel.viewStatus.VmResult
 import com.device.ui.viewModel.viewStatus.VmState
 
 /**
- * Complete runs after both success and error, never after loading, so it marks the end of one
- * request.
+ * Loading only signals a start; onAppComplete follows a success or an error, so cleanup belongs
+ * there.
  */
-class InitDataVmObserver1<T>(private val result: VmResult) : Observer<VmState<T>> {
+class InitDataVmObserver2<T>(private val result: VmResult<T>) : Observer<VmState<T>> {
     override fun onChanged(it: VmState<T>) {
         when (it) {
             is VmState.Loading -> {

@@ -5,10 +5,10 @@ import com.device.ui.viewModel.viewStatus.VmResult
 import com.device.ui.viewModel.viewStatus.VmState
 
 /**
- * Loading only signals a start; onAppComplete follows a success or an error, so cleanup belongs
- * there.
+ * Success data goes out before completion, and an error passes its message and code before
+ * completion too.
  */
-class InitDataVmObserver2<T>(private val result: VmResult) : Observer<VmState<T>> {
+class InitDataVmObserver3<T>(private val result: VmResult<T>) : Observer<VmState<T>> {
     override fun onChanged(it: VmState<T>) {
         when (it) {
             is VmState.Loading -> {
