@@ -3,7 +3,8 @@
 set -e
 cd "$(dirname "$0")"
 a=target/aar; for f in $a/*.aar; do mkdir -p ${f%.aar}; unzip -qo $f -d ${f%.aar}; done
-for d in $a/*/; do [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d target/classes -x 'META-INF/*'; done
+for d in $a/*/; do [ -f $d/classes.jar ] || continue; unzip -qo $d/classes.jar -d target/classes -x 'META-INF/*'
+  unzip -qo $d/classes.jar 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true; done
 # API 29's framework has no android:lStar; core declares it in a styleable: make it an app attribute.
 for f in $a/*/res/values/values.xml; do sed -i -e 's/name="android:lStar"/name="lStar"/' -e 's/<id name=/<item type="id" name=/' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/' -e 's#<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#' $f; done
 # framework-res here predates API 31: drop the AARs' resources for API 31 and later.
