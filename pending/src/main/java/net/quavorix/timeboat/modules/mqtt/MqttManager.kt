@@ -46,7 +46,7 @@ class MqttManager {
     fun init(context: Context) {
         mContext = context
         //数据签名
-        clientId = JniUtils.getInstance().md5Encrypt(SystemTool.getAndroidId()).substring(8, 24) + "@"+ SettingInfoManager.getInstance().merchantId +"@" + 1
+        clientId = JniUtils.getInstance().md5Encrypt(SystemTool.getAndroidId()).substring(8, 24) + "@"+ SettingInfoManager.getInstance().getMerchantId() +"@" + 1
         val time = System.currentTimeMillis()
         // The username carries the same timestamp that is signed below, so username and password
         // must come from one init call. Reconnects reuse these credentials unchanged.
@@ -208,7 +208,7 @@ class MqttManager {
     *  客户端在线
     * */
     fun publishClientInline() {
-        val appType = if(SettingInfoManager.getInstance().isAccessTokenNotEmpty) 1 else 0
+        val appType = if(SettingInfoManager.getInstance().isAccessTokenNotEmpty()) 1 else 0
         val version = "v${SystemTool.getAppVersionName(mContext)}" //app version
         val lang = SystemTool.getLanguage() //phone language
         val tz =  SystemTool.getTimeZone()
