@@ -317,9 +317,12 @@ class BleManager extends BaseManager {
         if (mBleModel == null) return;
 
         // The read goes on the main service's read characteristic and is not retried on failure.
+        // A read gets no write callback, so it waits for no ack (the value arrives through
+        // onCharacteristicRead).
         Request.RequestBuilder builder = new Request.RequestBuilder()
                 .setRequestName("readDataFromDevice")
                 .setWaitGapExe(false)
+                .setWaitAck(false)
                 .setRetryOnFail(false)
                 .setExecutor(request -> {
                     boolean isSuccess = mBleModel.readValue(SERVICE_UUID, READ_UUID);
@@ -633,8 +636,10 @@ class BleManager extends BaseManager {
                                 mBleRequestModel.onResponseReady(responseBytes[4] == BleState.CMD_STATUS_SUCCESS);
                                 break;
                             case 36:
+                                // Byte 4 of the get reply is the contact switch, not a status, so
+                                // the request is released as successful (as for the other gets).
                                 EventBus.getDefault().post(new ContactEvent(0, 0, responseBytes[4]));
-                                mBleRequestModel.onResponseReady(responseBytes[4] == BleState.CMD_STATUS_SUCCESS);
+                                mBleRequestModel.onResponseReady(true);
                                 break;
                         }
                         break;

@@ -1,14 +1,20 @@
-// The stand-ins for the app's hosts, started before the app: backend server on loopback (more join as they are written).
+// The stand-ins for the app's hosts, started before the app: backend server on loopback, the watch (more join as they are written).
 package net.quavorix.timeboat.start;
 
 import net.quavorix.timeboat.hosts.BackendServer;
+import net.quavorix.timeboat.hosts.WatchStandIn;
 import net.quavorix.timeboat.modules.http.HttpRequestConfig;
 
-public final class Hosts implements AutoCloseable {
-    public final BackendServer backend;
+import org.robolectric.RuntimeEnvironment;
 
-    private Hosts(BackendServer backend) {
+public final class Hosts implements AutoCloseable {
+    public static final String WATCH_MAC = "C0:FF:EE:12:34:56";
+    public final BackendServer backend;
+    public final WatchStandIn watch;
+
+    private Hosts(BackendServer backend, WatchStandIn watch) {
         this.backend = backend;
+        this.watch = watch;
     }
 
     /** Starts every stand-in on this machine and points the app's settings at them. */
@@ -16,7 +22,8 @@ public final class Hosts implements AutoCloseable {
         BackendServer backend = new BackendServer(0);
         backend.start();
         HttpRequestConfig.INSTANCE.setBaseUrl(backend.url());
-        return new Hosts(backend);
+        WatchStandIn watch = WatchStandIn.attach(RuntimeEnvironment.getApplication(), WATCH_MAC);
+        return new Hosts(backend, watch);
     }
 
     @Override
