@@ -2,6 +2,7 @@
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ConfigClient {
     ConfigClient() {
@@ -13,6 +14,6 @@ public final class ConfigClient {
         synchronized (Fitness.HISTORY) {
             Fitness.HISTORY.clear();
         }
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }

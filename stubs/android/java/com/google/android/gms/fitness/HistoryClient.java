@@ -4,6 +4,7 @@ package com.google.android.gms.fitness;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.request.DataUpdateRequest;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +21,7 @@ public final class HistoryClient {
             Fitness.HISTORY.removeIf(old -> sameSource(old, set) && overlaps(old, start, end));
             Fitness.HISTORY.add(set);
         }
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     private static boolean sameSource(DataSet a, DataSet b) {

@@ -3,6 +3,7 @@ package com.google.android.gms.fitness;
 
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class RecordingClient {
     RecordingClient() {
@@ -10,11 +11,11 @@ public final class RecordingClient {
 
     public Task<Void> subscribe(DataType dataType) {
         Fitness.SUBSCRIPTIONS.add(dataType);
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribe(DataType dataType) {
         Fitness.SUBSCRIPTIONS.remove(dataType);
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -38,13 +39,13 @@ public final class GoogleSignIn {
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         String id = standInAccountId;
         if (id == null || pendingStore == null) {
-            return Task.forException(new ApiException(ApiException.SIGN_IN_CANCELLED, "sign-in cancelled"));
+            return Tasks.forException(new ApiException(ApiException.SIGN_IN_CANCELLED, "sign-in cancelled"));
         }
         GoogleSignInOptions options = pendingOptions;
         GoogleSignInAccount account = new GoogleSignInAccount(id, options.requestEmail ? standInEmail : null,
                 new LinkedHashSet<>(options.scopes));
         pendingStore.saveAccount(account);
-        return Task.forResult(account);
+        return Tasks.forResult(account);
     }
 
     public static boolean hasPermissions(GoogleSignInAccount account, GoogleSignInOptionsExtension extension) {
