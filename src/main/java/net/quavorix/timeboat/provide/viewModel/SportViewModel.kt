@@ -14,11 +14,11 @@ class SportViewModel : BaseViewModel() {
      * Both string arguments are passed empty. The overload below only adds a sport type.
      */
     fun getOutdoorSports(): List<SportBean>? {
-        return DbSportManager.getInstance().getOutdoorSports("", "")
+        return DbSportManager.instance.getOutdoorSports("", "")
     }
 
     fun getOutdoorSports(sportType: Int): List<SportBean>? {
-        return DbSportManager.getInstance().getOutdoorSports("", "", sportType)
+        return DbSportManager.instance.getOutdoorSports("", "", sportType)
     }
 
 
@@ -38,6 +38,6 @@ class SportViewModel : BaseViewModel() {
      * Uses the same empty string arguments as getOutdoorSports, narrowed to one sport type.
      */
     fun getTotalSportData(sportType: Int): SportBean? {
-        return DbSportManager.getInstance().getTotalSportData("", "", sportType)
+        return DbSportManager.instance.getTotalSportData("", "", sportType)
     }
 }
