@@ -17,10 +17,15 @@ public class jsonUtil {
         return JSON.parseObject(json, cls);
     }
 
-    /** {"code","msg","data"} with data read as one cls. */
+    /**
+     * {"code","msg","data"} with data read as one cls. data is parsed from its text, as fastjson builds a
+     * Kotlin class with constructor parameters and further properties from text but not from a JSONObject.
+     */
     public static <T> HttpResponseModel<T> parseRespondModel(String json, Class<T> cls) {
         JSONObject root = JSON.parseObject(json);
-        return new HttpResponseModel<>(root.getIntValue("code"), root.getString("msg"), root.getObject("data", cls));
+        Object data = root.get("data");
+        return new HttpResponseModel<>(root.getIntValue("code"), root.getString("msg"),
+                data == null ? null : JSON.parseObject(JSON.toJSONString(data), cls));
     }
 
     /** {"code","msg","data"} with data read as an array of cls (null when absent). */
@@ -28,6 +33,6 @@ public class jsonUtil {
         JSONObject root = JSON.parseObject(json);
         JSONArray data = root.getJSONArray("data");
         return new HttpResponseModel<>(root.getIntValue("code"), root.getString("msg"),
-                data == null ? null : data.toJavaList(cls));
+                data == null ? null : JSON.parseArray(data.toJSONString(), cls));
     }
 }

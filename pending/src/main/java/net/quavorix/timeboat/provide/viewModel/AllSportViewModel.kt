@@ -26,6 +26,6 @@ class AllSportViewModel : BaseViewModel() {
     ) {
         // Forwards to the application object and returns nothing. allSportData is not touched by
         // this call.
-        TimeBoatApplication.timeBoatApplication.getSportStat(selectTimeStamp,dataType)
+        TimeBoatApplication.getTimeBoatApplication().getSportStat(selectTimeStamp,dataType)
     }
 }

@@ -97,8 +97,15 @@ open class BaseRepository {
         }
     }
 
+    // Subclasses also call the two forms below: call.await(parser) and params.formatParamTreeMap().
+    @JvmName("awaitCall")
+    suspend fun <T : Any> RequestCall.await(parser: Parser<T>): HttpResponseModel<T> = await(this, parser)
+
+    @JvmName("formatParams")
+    fun Map<out String?, Any?>.formatParamTreeMap(): String = formatParamTreeMap(this)
+
     // 格式化postForm的参数
-    open fun formatParamTreeMap(paraMap: Map<String, String>?):String {
+    open fun formatParamTreeMap(paraMap: Map<out String?, Any?>?):String {
         var res: String
         // Null or empty input returns the literal text "null", not "".
         if (paraMap == null || paraMap.isEmpty()) {

@@ -99,6 +99,6 @@ class QiniuRepository : BaseRepository() {
     }
 
     fun uploadToQiniu(filePath:String, qiniuKey: String, qiniuToken: String, handler: UpCompletionHandler){
-        QiniuManager.getInstance().upload(filePath,qiniuKey,qiniuToken,handler,"",false)
+        QiniuManager.instance.upload(filePath,qiniuKey,qiniuToken,handler,"",false)
     }
 }

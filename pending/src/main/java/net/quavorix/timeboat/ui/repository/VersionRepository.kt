@@ -74,7 +74,7 @@ class VersionRepository: BaseRepository() {
         return await(call, parser)
     }
 
-    suspend fun deviceOta(packageType: String , mac : String, versionName: String, type : Int, beta: Int): HttpResponseModel<DeviceOtaBean>? {
+    suspend fun deviceOta(packageType: String , mac : String, versionName: String, type : Int, beta: Int): HttpResponseModel<DeviceOtaBean> {
         val url = HttpRequestConfig.deviceOta()
         val params = hashMapOf<String, String>()
         params["packageType"] = packageType
@@ -104,7 +104,7 @@ class VersionRepository: BaseRepository() {
     /**
      * This is the deviceOta request plus pdClass and pdType, sent to the V2 endpoint.
      */
-    suspend fun deviceOtaV2(packageType: String , mac : String, versionName: String, type : Int, beta: Int): HttpResponseModel<DeviceOtaBean>? {
+    suspend fun deviceOtaV2(packageType: String , mac : String, versionName: String, type : Int, beta: Int): HttpResponseModel<DeviceOtaBean> {
         val url = HttpRequestConfig.deviceOtaV2()
         val params = hashMapOf<String, String>()
         params["packageType"] = packageType
@@ -134,7 +134,7 @@ class VersionRepository: BaseRepository() {
 
         return await(call, parser)
     }
-    suspend fun versionHistory(packageType: String, mac : String, type : Int, beta: Int, limit: Int, page: Int): HttpResponseModel<VersionHistoryBean>? {
+    suspend fun versionHistory(packageType: String, mac : String, type : Int, beta: Int, limit: Int, page: Int): HttpResponseModel<VersionHistoryBean> {
         val url = HttpRequestConfig.deviceOtaHistory()
         val params = hashMapOf<String, String>()
         params["packageType"] = packageType
@@ -165,7 +165,7 @@ class VersionRepository: BaseRepository() {
     /**
      * This is the versionHistory request plus pdClass and pdType, sent to the V2 history endpoint.
      */
-    suspend fun versionHistoryV2(packageType: String, mac : String, type : Int, beta: Int, limit: Int, page: Int): HttpResponseModel<VersionHistoryBean>? {
+    suspend fun versionHistoryV2(packageType: String, mac : String, type : Int, beta: Int, limit: Int, page: Int): HttpResponseModel<VersionHistoryBean> {
         val url = HttpRequestConfig.deviceOtaHistoryV2()
         val params = hashMapOf<String, String>()
         // HashMap keeps no insertion order, so putting these keys first changes neither the
@@ -197,7 +197,7 @@ class VersionRepository: BaseRepository() {
         return await(call, parser)
     }
 
-    suspend fun getArticleList(articleType: Int,appType:Int,lgType:String):HttpResponseModel<List<ArticleBean>>?{
+    suspend fun getArticleList(articleType: Int,appType:Int,lgType:String):HttpResponseModel<List<ArticleBean>> {
         val url = HttpRequestConfig.getArticleList()
         val params = hashMapOf<String, String>()
         params["articleType"] = articleType.toString()
