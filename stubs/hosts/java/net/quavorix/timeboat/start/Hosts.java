@@ -1,7 +1,8 @@
-// The stand-ins for the app's hosts, started before the app: backend server on loopback, the watch (more join as they are written).
+// The stand-ins for the app's hosts, started before the app: backend server and MQTT broker on loopback, the watch.
 package net.quavorix.timeboat.start;
 
 import net.quavorix.timeboat.hosts.BackendServer;
+import net.quavorix.timeboat.hosts.MqttBroker;
 import net.quavorix.timeboat.hosts.WatchStandIn;
 import net.quavorix.timeboat.modules.http.HttpRequestConfig;
 
@@ -11,10 +12,12 @@ public final class Hosts implements AutoCloseable {
     public static final String WATCH_MAC = "C0:FF:EE:12:34:56";
     public final BackendServer backend;
     public final WatchStandIn watch;
+    public final MqttBroker broker;
 
-    private Hosts(BackendServer backend, WatchStandIn watch) {
+    private Hosts(BackendServer backend, WatchStandIn watch, MqttBroker broker) {
         this.backend = backend;
         this.watch = watch;
+        this.broker = broker;
     }
 
     /** Starts every stand-in on this machine and points the app's settings at them. */
@@ -22,12 +25,15 @@ public final class Hosts implements AutoCloseable {
         BackendServer backend = new BackendServer(0);
         backend.start();
         HttpRequestConfig.INSTANCE.setBaseUrl(backend.url());
+        MqttBroker broker = new MqttBroker().start(0);
+        System.setProperty("timeboat.mqttHost", broker.url());
         WatchStandIn watch = WatchStandIn.attach(RuntimeEnvironment.getApplication(), WATCH_MAC);
-        return new Hosts(backend, watch);
+        return new Hosts(backend, watch, broker);
     }
 
     @Override
     public void close() {
         backend.stop();
+        broker.stop();
     }
 }

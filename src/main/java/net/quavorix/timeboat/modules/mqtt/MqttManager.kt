@@ -2,7 +2,9 @@ package net.quavorix.timeboat.modules.mqtt
 
 import android.content.Context
 import android.text.TextUtils
+import com.alibaba.fastjson.JSON
 import com.fenvevel.blalable.BleOperateManager
+import com.fenvevel.blalable.blebean.EventMqttPayload
 import com.wellevo.library.common.utils.LogUtils
 import com.imlaidian.utilslibrary.utils.SystemTool
 import java.util.concurrent.Executors
@@ -25,7 +27,8 @@ class MqttManager {
 
     private var mContext: Context? = null
 
-    private var host = "ssl://broker.example:6083"
+    // The broker address is a setting (system property timeboat.mqttHost), this address by default.
+    private var host = System.getProperty("timeboat.mqttHost", "ssl://broker.example:6083")
     private var userName: String? = null
     private var passWord: String? = null
     private var clientId: String? = null
@@ -84,7 +87,7 @@ class MqttManager {
         client!!.setCallback(mMqttCallback)
         conOpt = MqttConnectOptions()
         //此处设置为true，取消断开连接后的消息持久存储，保证MQTT的实时性
-        conOpt!!.cleanSession = true
+        conOpt!!.isCleanSession = true
         //设置连接超时时间（秒）
         conOpt!!.connectionTimeout = 60
         //设置心跳包发送间隔（秒，默认是60秒）
@@ -122,7 +125,7 @@ class MqttManager {
         if (!client!!.isConnected) {
             try {
                 LogUtils.i(TAG, "MQTT -> doClientConnection -> 开始连接: ${conOpt?.userName} ${conOpt?.password}")
-                EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_CONNECTING))
+                EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_CONNECTING, 0, 0, null))
                 client!!.connect(conOpt, null, mIMqttActionListener)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -134,7 +137,7 @@ class MqttManager {
     private val mIMqttActionListener: IMqttActionListener = object : IMqttActionListener {
         override fun onSuccess(arg0: IMqttToken) {
             LogUtils.d(TAG,"MQTT -> mIMqttActionListener -> onSuccess:$host , $clientId")
-            EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_CONNECTED))
+            EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_CONNECTED, 0, 0, null))
             // The retry loop stops before subscribing, so a late tick cannot reconnect over a live
             // session.
             closeReconnectTask()
@@ -149,7 +152,7 @@ class MqttManager {
         override fun onFailure(arg0: IMqttToken, arg1: Throwable) {
             arg1.printStackTrace()
             LogUtils.e(TAG, "MQTT -> mIMqttActionListener -> onFailure ：${arg1.message}")
-            EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_CONNECT_FAILURE))
+            EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_CONNECT_FAILURE, 0, 0, null))
             startReconnectTask()
         }
     }
@@ -354,7 +357,7 @@ class MqttManager {
     private val mMqttCallback: MqttCallback = object : MqttCallback {
         override fun connectionLost(cause: Throwable) {
             LogUtils.e(TAG, "MQTT -> mMqttCallback -> connectionLost info:$cause")
-            EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_DISCONNECTED))
+            EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_DISCONNECTED, 0, 0, null))
             startReconnectTask()
         }
 
@@ -370,7 +373,8 @@ class MqttManager {
             }
 
             if(topic.contains(TOPIC_SYSTEM_INFO)) {
-                //后台推送的系统消息，目前不做处理
+                //后台推送的系统消息，交给 ConnStatusService (EventMqttPayload type 4)
+                EventBus.getDefault().post(EventMqttPayload("", 4, 0, 0, false, JSON.parseObject(msg, MqttSysInfo::class.java)))
             }
 
         }
