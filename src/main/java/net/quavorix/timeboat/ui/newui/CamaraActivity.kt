@@ -9,6 +9,7 @@ import com.fenvevel.blalable.blebean.CameraEvent
 import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Audio
 import com.wellevo.library.common.utils.LogUtils
 
 import java.io.File
@@ -39,7 +40,9 @@ class CamaraActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         cameraBinding.cameraTitleBar.titleBarName.text = getString(R.string.go_camera_title)
         cameraBinding.cameraTitleBar.titleBarBackArrow.bindClickView()
-        // CameraView opens and closes the camera with this screen's lifecycle (asking for the permission if needed).
+        // Photos only: no audio (the app has no RECORD_AUDIO permission). CameraView opens and closes the camera
+        // with this screen's lifecycle, asking for the camera permission if needed.
+        cameraBinding.camera.audio = Audio.OFF
         cameraBinding.camera.setLifecycleOwner(this)
         cameraBinding.camera.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
