@@ -119,6 +119,7 @@ class BloodOxDayFragment : BaseFragment() {
                         vmResult.onAppError(it.msg,it.errorCode)
                         vmResult.onAppComplete()
                     }
+                    null->{}
                 }
             }
         })
@@ -158,7 +159,7 @@ class BloodOxDayFragment : BaseFragment() {
         xAxisLine = dayChat.getXAxis() as TimeXAxis
         xAxisLine.position = XAxis.XAxisPosition.BOTTOM
         xAxisLine.setAvoidFirstLastClipping(false)
-        xAxisLine.setAxisLineColor(R.color.x_axis_color)
+        xAxisLine.setAxisLineColor(ContextCompat.getColor(mContext, R.color.x_axis_color))
 
         xAxisLine.setAxisMaximum(maxXAxisValue.toFloat())
         xAxisLine.setAxisMinimum(0f)
@@ -180,7 +181,7 @@ class BloodOxDayFragment : BaseFragment() {
         yAxisLine.axisMinimum = 0f
         dayChat.axisRight.isEnabled = false
         yAxisLine.setLabelCount(6, true)
-        yAxisLine.setTextColor(R.color.y_axis_color)
+        yAxisLine.setTextColor(ContextCompat.getColor(mContext, R.color.y_axis_color))
         yAxisLine.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         yAxisLine.setDrawGridLines(true)
         yAxisLine.setDrawLabels(true)

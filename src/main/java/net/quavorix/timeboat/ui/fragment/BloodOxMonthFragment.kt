@@ -66,7 +66,7 @@ class BloodOxMonthFragment : BaseFragment() {
 
 
     private fun observer(){
-        bloodOxViewModel.getBloodOxData().vmObserver(this, VmResult<BloodOxygenBean>().also { t ->
+        bloodOxViewModel.bloodOxData.vmObserver(this, VmResult<BloodOxygenBean>().also { t ->
             t.onAppLoading = { }
             // The chart and the average are updated only when both the bean and its list are
             // non-null. Errors and loading states leave the current view unchanged.
@@ -181,7 +181,7 @@ class BloodOxMonthFragment : BaseFragment() {
         val resultData=ArrayList<BarEntry>()
         for(index in sourceData.indices){
             sourceData[index].id=index
-            resultData.add(BarEntry(index.toFloat(),sourceData[index].averageBloodOxygen))
+            resultData.add(BarEntry(index.toFloat(),sourceData[index].averageBloodOxygen.toFloat()))
         }
         if(sourceData.isNotEmpty()){
             monthList= sourceData as ArrayList<BloodOxygenModel>
