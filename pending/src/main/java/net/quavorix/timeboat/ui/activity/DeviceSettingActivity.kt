@@ -263,6 +263,9 @@ class DeviceSettingActivity : BaseActivity() {
                 languageResources[deviceLanguageBean.currentId]
             //获取设备支持的语言
             val languageTag = deviceLanguageBean.language
+            // A later reply rebuilds the lists instead of appending duplicates.
+            languageDatas.clear()
+            languageDataIds.clear()
             for (i in languageResources.indices) {
                 // Character i of the device's language string flags language id i, with "1"
                 // meaning supported. The string must be at least as long as the language_settings

@@ -78,7 +78,7 @@ class RemindActivity : BaseActivity() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.titleBarBackArrow -> {
+            R.id.title_bar_back_arrow -> {
                 this.finish()
             }
             else -> {}
