@@ -71,7 +71,7 @@ class AudioUtil {
             e.printStackTrace()
             LogUtil.i(TAG, "onStartFindPhone:手机开启了勿扰模式")
         }
-        val actualDefaultRingtoneUri: Uri = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE)
+        val actualDefaultRingtoneUri: Uri? = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE)
         // The ringtone is created once and reused by later calls.
         if (mRingtone == null) {
             mRingtone = RingtoneManager.getRingtone(mContext, actualDefaultRingtoneUri)

@@ -28,6 +28,8 @@ class NotificationHelper {
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NotificationHelper()
         }
+        // Kotlin callers write NotificationHelper.getInstance().
+        @JvmName("getInstanceCompat") fun getInstance() = instance
     }
 
     private val TAG = "NotificationHelper"

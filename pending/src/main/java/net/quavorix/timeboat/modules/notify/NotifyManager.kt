@@ -52,6 +52,8 @@ class NotifyManager {
 
     companion object {
         val instance: NotifyManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NotifyManager() }
+        // Kotlin callers write NotifyManager.getInstance().
+        @JvmName("getInstanceCompat") fun getInstance() = instance
     }
 
     /**

@@ -114,6 +114,7 @@ public class ConnStatusService extends Service {
 
         //初始化
         BleOperateManager.getInstance().init(this);
+        setOnSportDataListener();
 
         //注册Event事件订阅
         EventBus.getDefault().register(this);
