@@ -296,7 +296,7 @@ class OutdoorSportFragment : BaseFragment() {
         val title = resources.getString(R.string.outdoor_dialog_location)
         dialog?.setContent(title)
 
-        dialog?.onClickListener = View.OnClickListener {
+        dialog?.setOnClickListener(View.OnClickListener {
             when(it.id) {
                 R.id.dialog_prompt_btn_cancel -> { //取消
                     dialog?.dismiss()
@@ -334,14 +334,14 @@ class OutdoorSportFragment : BaseFragment() {
                                 // After a permanent denial the system prompt will not show again,
                                 // so the user is sent to the app's settings page instead.
                                 if(never){
-                                    NotifyManager.getInstance().gotoAppDetailSettingPage()
+                                    NotifyManager.instance.gotoAppDetailSettingPage()
                                 }
                             }
                         })
 
                 }
             }
-        }
+        })
         dialog?.showDialog()
     }
 

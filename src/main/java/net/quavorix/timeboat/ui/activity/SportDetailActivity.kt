@@ -146,14 +146,14 @@ class SportDetailActivity:BaseActivity() {
 
     private fun readLatLngs(): MutableList<LatLng> {
         // The stored GPS data is smoothed before it is drawn or replayed.
-        val data = SportMananger.getInstance().getGpsList(mSportBean?.gpsData)
+        val data = SportMananger.instance.getGpsList(mSportBean?.gpsData)
         return mpathSmoothTool!!.pathOptimize(data)!!
     }
 
     override fun initWidget() {
         super.initWidget()
         findViewById<View>(R.id.sport_detail_title_bar).findViewById<TextView>(R.id.title_bar_name).let {
-            it.text = SportMananger.getInstance().getSportName(this,mSportBean!!.sportType!!)
+            it.text = SportMananger.instance.getSportName(this,mSportBean!!.sportType!!)
         }
 
         //地图切换 布局
@@ -222,7 +222,7 @@ class SportDetailActivity:BaseActivity() {
             }
             R.id.sport_detail_location_btn ->{
                 // The camera refits the whole track with 100 padding over a 1000 ms animation.
-                mAMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(AMapManager.getInstance().getBounds(detailedLatLngs),100),1000,null)
+                mAMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(AMapManager.instance.getBounds(detailedLatLngs),100),1000,null)
             }
             //点击切换地图 布局 显示隐藏
             R.id.outdoor_sport_amap_img_maptype -> {
@@ -300,10 +300,10 @@ class SportDetailActivity:BaseActivity() {
      * 运动轨迹
      */
     private fun addPolylineInPlayGround() {
-        val update = CameraUpdateFactory.newLatLngBounds(AMapManager.getInstance().getBounds(detailedLatLngs),100)
+        val update = CameraUpdateFactory.newLatLngBounds(AMapManager.instance.getBounds(detailedLatLngs),100)
         mAMap!!.animateCamera(update,1000,null)
         //画运动轨迹
-        mPolyline = mAMap!!.addPolyline(AMapManager.getInstance().createPolyLineOpt(detailedLatLngs,R.drawable.gps_custtexture))
+        mPolyline = mAMap!!.addPolyline(AMapManager.instance.createPolyLineOpt(detailedLatLngs,R.drawable.gps_custtexture))
         mPolyline?.isVisible = true
         mPolyline?.zIndex = 10f
         // Sport types other than 101, 102 and 103 keep 0 and get no start marker.
@@ -323,14 +323,14 @@ class SportDetailActivity:BaseActivity() {
         //标记开始
         if (pointStartResId != 0){
             // The start marker grows in over 1500 ms after the camera begins fitting the track.
-            markerStart = mAMap!!.addMarker(AMapManager.getInstance().createMarkerOpt(detailedLatLngs[0],pointStartResId, AMapManager.getInstance().getANCHOR_CENTER_VERTICAL()))
-            AMapManager.getInstance().growInto(markerStart!!,1500)
+            markerStart = mAMap!!.addMarker(AMapManager.instance.createMarkerOpt(detailedLatLngs[0],pointStartResId, AMapManager.instance.ANCHOR_CENTER_VERTICAL))
+            AMapManager.instance.growInto(markerStart!!,1500)
         }
 
         //分段标记
-        val gpsLapsList = SportMananger.getInstance().getGpsList(mSportBean?.lapsGpsData)
+        val gpsLapsList = SportMananger.instance.getGpsList(mSportBean?.lapsGpsData)
         for ((i,item) in gpsLapsList.withIndex()){
-            mAMap!!.addMarker(AMapManager.getInstance().createDotMarkerOptions(this,item,"${i+1}"))
+            mAMap!!.addMarker(AMapManager.instance.createDotMarkerOptions(this,item,"${i+1}"))
         }
     }
 
@@ -342,9 +342,9 @@ class SportDetailActivity:BaseActivity() {
         // The moving marker and its overlay are created once and reused on later calls.
         if (smoothMarker == null) {
             marker = mAMap?.addMarker(
-                AMapManager.getInstance().createMarkerOpt(
+                AMapManager.instance.createMarkerOpt(
                     R.drawable.gps_point_end,
-                    AMapManager.getInstance().getANCHOR_CENTER_VERTICAL()))
+                    AMapManager.instance.ANCHOR_CENTER_VERTICAL))
 
             smoothMarker = MovingPointOverlay(mAMap, marker)
         }

@@ -217,6 +217,6 @@ class OutdoorSportModule {
     }
 
     fun getGpsData(): String {
-        return mManager!!.gpsData
+        return mManager!!.getGpsData()
     }
 }

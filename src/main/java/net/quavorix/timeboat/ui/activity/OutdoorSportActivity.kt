@@ -140,8 +140,9 @@ class OutdoorSportActivity: BaseActivity() {
             sportViewModel.startModule(sportType, aMap!!, object : OutdoorSportListener {
                 // value must hold at least three entries: 0 is distance, 1 is duration, 2 is
                 // speed.
-                override fun onLocation(location: LatLng?, value: Array<String>) {
+                override fun onLocation(location: LatLng?, value: Array<String>?) {
                     mLatLng = location
+                    if (value == null) return
                     //回调到这里 设置UI
                     findViewById<TextView>(R.id.outdoor_sport_distance).text = value[0]
                     findViewById<TextView>(R.id.outdoor_sport_duration).text = value[1]
@@ -178,14 +179,14 @@ class OutdoorSportActivity: BaseActivity() {
             R.id.outdoor_sport_location_btn -> {                            //当前位置
                 // Bounds need at least one recorded point, so with no GPS data the camera is left
                 // where it is.
-                if (sportViewModel.gpsData.isEmpty()) {
+                if (sportViewModel.getGpsData().isEmpty()) {
                     return
                 }
                 //bounds:更新值域，padding填充值， bounds是对角线上的两个点
                 aMap?.animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
-                        AMapManager.getInstance().getBounds(
-                            SportMananger.getInstance().getGpsList(sportViewModel.gpsData)
+                        AMapManager.instance.getBounds(
+                            SportMananger.instance.getGpsList(sportViewModel.getGpsData())
                         ), 100
                     ), 1000, null
                 )

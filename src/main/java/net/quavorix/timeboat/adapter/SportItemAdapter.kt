@@ -38,8 +38,8 @@ class SportItemAdapter(private val context: Context?, private val list: List<Spo
         // With a null list getItemCount is 0, so bind never runs. A null element still throws
         // here.
         val sportBean = (list?.get(position))!!
-        holder.sportIcon.setImageResource(SportMananger.getInstance().getSportIcon(sportBean.sportType))
-        holder.sportType.text = SportMananger.getInstance().getSportName(context!!,sportBean.sportType)
+        holder.sportIcon.setImageResource(SportMananger.instance.getSportIcon(sportBean.sportType))
+        holder.sportType.text = SportMananger.instance.getSportName(context!!,sportBean.sportType)
         // The unchanged endTime line below throws if endTime is shorter than 11 characters.
         holder.startTime.text =sportBean.startTime
         // end time is shown without its date part
