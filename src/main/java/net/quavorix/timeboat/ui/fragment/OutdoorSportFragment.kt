@@ -231,14 +231,14 @@ class OutdoorSportFragment : BaseFragment() {
         val totalSportData = sportViewModel.getTotalSportData(sportType)
         sportRunBinding.fragOutdoorSportLayout.fragOutdoorSportDistanceDataTotal.text =
             NumberUtils.keepPrecision(
-                totalSportData.sumDistance / 1000f,
+                totalSportData!!.sumDistance / 1000f,
                 1
             ) + getString(net.quavorix.timeboat.R.string.unit_distance)
     }
 
     private fun setDistanceView(){
         sportRunBinding.fragOutdoorSportLayout.fragOutdoorSportDistanceData.text = sportViewModel.newDistance
-        sportRunBinding.fragOutdoorSportLayout.fragOutdoorSportDistanceDataTotal.text = sportViewModel.sumDistance
+        sportRunBinding.fragOutdoorSportLayout.fragOutdoorSportDistanceDataTotal.text = sportViewModel.getSumDistance()
     }
 
     override fun widgetClick(v: View) {

@@ -45,7 +45,7 @@ class OutdoorSportViewModel:BaseViewModel() {
      * Returns the module's gpsData as is, with no copy or formatting here.
      */
     fun getGpsData():String{
-        return mModule.gpsData
+        return mModule.getGpsData()
     }
 
 }
