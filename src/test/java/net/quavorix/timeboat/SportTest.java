@@ -185,6 +185,18 @@ public class SportTest {
         assertEquals(101, started.intent.getIntExtra("sport_type", 0));
     }
 
+    @Test
+    public void workoutStoppedBeforeAFixOpensWithoutATrack() {
+        LitePal.initialize(RuntimeEnvironment.getApplication());
+        SportBean bean = new SportBean();
+        bean.setSportType(102);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportDetailActivity.class).putExtra("mSportBean", bean);
+        Activity detail = Robolectric.buildActivity(SportDetailActivity.class, intent).setup().get();
+        idle(Duration.ofSeconds(3));
+        assertEquals("0.0", ((TextView) detail.findViewById(R.id.sport_detail_distance)).getText().toString());
+        assertTrue(((MapView) detail.findViewById(R.id.sport_detail_mapview)).getMap().getPolylines().isEmpty());
+    }
+
     private static void deliver(double lat, double lng) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(lat);

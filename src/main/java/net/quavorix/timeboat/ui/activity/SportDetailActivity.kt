@@ -170,18 +170,20 @@ class SportDetailActivity:BaseActivity() {
         if (mAMap == null) {
             mAMap = findViewById<MapView>(R.id.sport_detail_mapview).map
             setUpMap()
-            // The camera opens on the first smoothed track point, so the track must hold at least
-            // one point by the time the widgets are built.
-            mAMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(detailedLatLngs[0],17F,30F,0F)))
-            // The track is drawn after 500 ms and the replay starts after 1200 ms. startMove
-            // returns early while mPolyline is null, so the replay delay must stay longer than the
-            // drawing delay.
-            Handler().postDelayed({
-                addPolylineInPlayGround()
-            }, 500)
-            Handler().postDelayed({
-                startMove()
-            }, 1200)
+            // The camera opens on the first smoothed track point. A workout stopped before its
+            // first fix has no track: then only the figures below are shown.
+            if (detailedLatLngs.isNotEmpty()) {
+                mAMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(detailedLatLngs[0],17F,30F,0F)))
+                // The track is drawn after 500 ms and the replay starts after 1200 ms. startMove
+                // returns early while mPolyline is null, so the replay delay must stay longer than the
+                // drawing delay.
+                Handler().postDelayed({
+                    addPolylineInPlayGround()
+                }, 500)
+                Handler().postDelayed({
+                    startMove()
+                }, 1200)
+            }
 
         }
 
