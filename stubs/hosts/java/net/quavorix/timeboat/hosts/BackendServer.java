@@ -800,10 +800,22 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- Qiniu
 
-    /** POST or PUT /qiniu/upload?key=..&token=.. with the file as the body; the token must be the one issued for the key. */
+    /**
+     * POST /qiniu/upload as Qiniu's form upload (multipart/form-data with fields token, key and file, as the
+     * Qiniu stand-in sends it), or POST/PUT /qiniu/upload?key=..&token=.. with the file as the body; the token
+     * must be the one issued for the key.
+     */
     private void qiniuUpload(HttpExchange ex, byte[] body) throws IOException {
         Map<String, String> q = new LinkedHashMap<>();
         parseQuery(ex.getRequestURI().getRawQuery(), q);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            Map<String, byte[]> parts = multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+            for (Map.Entry<String, byte[]> part : parts.entrySet()) {
+                if (!part.getKey().equals("file")) q.put(part.getKey(), new String(part.getValue(), StandardCharsets.UTF_8));
+            }
+            body = parts.get("file");
+        }
         String key = q.get("key");
         if (key == null || !key.equals(qiniuTokens.get(q.get("token")))) {
             byte[] msg = "{\"error\":\"bad token\"}".getBytes(StandardCharsets.UTF_8);
@@ -812,9 +824,44 @@ public class BackendServer {
             ex.close();
             return;
         }
+        if (body == null) body = new byte[0];
         qiniuObjects.put(key, body);
         String answer = new JSONObject(true).fluentPut("key", key).fluentPut("hash", hex("SHA-256", body)).toJSONString();
         send(ex, answer.getBytes(StandardCharsets.UTF_8), "application/json; charset=UTF-8");
+    }
+
+    /** The parts of a multipart/form-data body by field name. */
+    private static Map<String, byte[]> multipart(byte[] body, String boundary) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length + 2; // past the delimiter's CRLF ("--" after the last one)
+            int next = indexOf(body, delimiter, headersStart);
+            if (next < 0 || headersStart > body.length) break;
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            if (headersEnd < 0 || headersEnd > next) break;
+            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            int nameAt = headers.indexOf("name=\"");
+            if (nameAt >= 0) {
+                String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
+                int contentStart = headersEnd + 4;
+                parts.put(name, java.util.Arrays.copyOfRange(body, contentStart, next - 2)); // minus the CRLF before the delimiter
+            }
+            start = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
     }
 
     // ---------------------------------------------------------------- digests

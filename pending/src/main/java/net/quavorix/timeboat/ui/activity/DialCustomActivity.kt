@@ -105,9 +105,9 @@ class DialCustomActivity : BaseActivity() {
      */
     private val colorItemClick = OnCommItemClickListener { position, _ ->
         if (colorIndex != position) {
-            listColor[colorIndex].isSelect = false
+            listColor[colorIndex].select = false
             adapterColor?.notifyItemChanged(colorIndex)
-            listColor[position].isSelect = true
+            listColor[position].select = true
             adapterColor?.notifyItemChanged(position)
             colorIndex = position
             // The colour list holds every colour once with typeface 1 and then again with typeface
@@ -129,9 +129,9 @@ class DialCustomActivity : BaseActivity() {
     private var adapterPosition: DialCustomAdapter? = null
     private val positionItemClick = OnCommItemClickListener { position, _ ->
         if (positionIndex != position) {
-            listPosition[positionIndex].isSelect = false
+            listPosition[positionIndex].select = false
             adapterPosition?.notifyItemChanged(positionIndex)
-            listPosition[position].isSelect = true
+            listPosition[position].select = true
             adapterPosition?.notifyItemChanged(position)
             positionIndex = position
             mDialCustomBean?.clockPosition = position
@@ -202,22 +202,22 @@ class DialCustomActivity : BaseActivity() {
         mDialCustomBean = intent.getSerializableExtra("mDialCustomBean") as DialCustomBean?
         if (mDialCustomBean == null) {
             mDialCustomBean = DialCustomBean()
-            mDialCustomBean!!.setShape(1)
-            mDialCustomBean!!.setWidth(320)
-            mDialCustomBean!!.setHeight(380)
-            mDialCustomBean!!.setCropType(0)
-            mDialCustomBean!!.setClockColor(0)
-            mDialCustomBean!!.setClockPosition(2)
-            mDialCustomBean!!.setTypeface(1)
+            mDialCustomBean!!.shape = 1
+            mDialCustomBean!!.width = 320
+            mDialCustomBean!!.height = 380
+            mDialCustomBean!!.cropType = 0
+            mDialCustomBean!!.clockColor = 0
+            mDialCustomBean!!.clockPosition = 2
+            mDialCustomBean!!.typeface = 1
         }
         mDialInfoModel = DialInfoModel()
-        mDialInfoModel!!.dialInfo = mDialCustomBean
+        mDialInfoModel!!.setDialInfo(mDialCustomBean)
         LogUtils.i(TAG, "mDialCustomBean = $mDialCustomBean")
         // A width of 0 means no size was set. The 320×380 fallback keeps the "w,W:H" ratio strings
         // below from becoming 0:0.
-        if (mDialCustomBean!!.getWidth() == 0) {
-            mDialCustomBean!!.setWidth(320)
-            mDialCustomBean!!.setHeight(380)
+        if (mDialCustomBean!!.width == 0) {
+            mDialCustomBean!!.width = 320
+            mDialCustomBean!!.height = 380
         }
         // shapPadding is 4dp in pixels. Round dials (shape 2) use 6× it as padding, other shapes
         // use 2×, and it also serves as the corner radius.
@@ -440,7 +440,7 @@ class DialCustomActivity : BaseActivity() {
                 System.arraycopy(bytes, 0, dialByte, 7, bytes.size)
                 dialOds.add(dialByte)
             } else {
-                dialOds.add(CommandType1.buildDialData(index, bytes))
+                dialOds.add(CommandType1.buildDialData(index, bytes)!!)
             }
         }
         // Connection is checked again after packets are built, just before sending.
@@ -549,7 +549,7 @@ class DialCustomActivity : BaseActivity() {
             findViewById<ImageView>(R.id.dial_custom_choose_img_show).setImageResource(0)
             findViewById<View>(R.id.dial_custom_choose_img_show).visibility = View.GONE
             findViewById<View>(R.id.dial_custom_choose_img_show_icon).visibility = View.GONE
-            mDialCustomBean?.setImgUrl("")
+            mDialCustomBean?.imgUrl = ""
             updateShowImage()
             // Removing the chosen image also clears the model's image data through the empty-path
             // branch.
@@ -583,7 +583,7 @@ class DialCustomActivity : BaseActivity() {
                             // A permanent denial cannot be asked for again, so the user is sent to
                             // the app's settings page.
                             if (never) {
-                                NotifyManager.getInstance().gotoAppDetailSettingPage()
+                                NotifyManager.instance.gotoAppDetailSettingPage()
                             }
                         }
                     })
@@ -648,7 +648,7 @@ class DialCustomActivity : BaseActivity() {
                     LogUtils.i(TAG, "保存的照片输出路径：" + filePath)
                     if (!TextUtils.isEmpty(filePath)) {
                         runOnUiThread {
-                            mDialCustomBean?.setImgUrl(filePath)
+                            mDialCustomBean?.imgUrl = filePath
                             updateShowImage()
                             updateChooseView2()
                             createBytesArraysFromPath(
@@ -678,7 +678,7 @@ class DialCustomActivity : BaseActivity() {
             mDialInfoModel?.resetData()
             return
         }
-        mDialInfoModel?.imgPath = mImgPath
+        mDialInfoModel?.setImgPath(mImgPath)
         mDialInfoModel?.createBytesArraysFromPath(callback)
     }
 
@@ -690,28 +690,28 @@ class DialCustomActivity : BaseActivity() {
         listColor.clear()
         for (i in UIConfig.DialCustomColors.colors.indices) {
             val bean = DialCustomBean()
-            bean.setShape(mDialCustomBean!!.getShape())
-            bean.setWidth(mDialCustomBean!!.getWidth())
-            bean.setHeight(mDialCustomBean!!.getHeight())
-            bean.setCropType(mDialCustomBean!!.getCropType())
-            bean.setClockColor(i)
-            bean.setClockPosition(mDialCustomBean!!.getClockPosition())
-            bean.setTypeface(1)
+            bean.shape = mDialCustomBean!!.shape
+            bean.width = mDialCustomBean!!.width
+            bean.height = mDialCustomBean!!.height
+            bean.cropType = mDialCustomBean!!.cropType
+            bean.clockColor = i
+            bean.clockPosition = mDialCustomBean!!.clockPosition
+            bean.typeface = 1
             listColor.add(bean)
         }
         for (i in UIConfig.DialCustomColors.colors.indices) {
             val bean = DialCustomBean()
-            bean.setShape(mDialCustomBean!!.getShape())
-            bean.setWidth(mDialCustomBean!!.getWidth())
-            bean.setHeight(mDialCustomBean!!.getHeight())
-            bean.setCropType(mDialCustomBean!!.getCropType())
-            bean.setClockColor(i)
-            bean.setClockPosition(mDialCustomBean!!.getClockPosition())
-            bean.setTypeface(2)
+            bean.shape = mDialCustomBean!!.shape
+            bean.width = mDialCustomBean!!.width
+            bean.height = mDialCustomBean!!.height
+            bean.cropType = mDialCustomBean!!.cropType
+            bean.clockColor = i
+            bean.clockPosition = mDialCustomBean!!.clockPosition
+            bean.typeface = 2
             listColor.add(bean)
         }
         for ((index, bean) in listColor.withIndex()) {
-            bean.isSelect = colorIndex == index
+            bean.select = colorIndex == index
         }
         adapterColor?.notifyDataSetChanged()
     }
@@ -721,13 +721,13 @@ class DialCustomActivity : BaseActivity() {
         // Seven entries for positions 0 to 6, each showing the current colour.
         for (i in 0..6) {
             val bean = DialCustomBean()
-            bean.setShape(mDialCustomBean!!.getShape())
-            bean.setWidth(mDialCustomBean!!.getWidth())
-            bean.setHeight(mDialCustomBean!!.getHeight())
-            bean.setCropType(mDialCustomBean!!.getCropType())
-            bean.setClockColor(mDialCustomBean!!.getClockColor())
-            bean.setClockPosition(i)
-            bean.isSelect = positionIndex == i
+            bean.shape = mDialCustomBean!!.shape
+            bean.width = mDialCustomBean!!.width
+            bean.height = mDialCustomBean!!.height
+            bean.cropType = mDialCustomBean!!.cropType
+            bean.clockColor = mDialCustomBean!!.clockColor
+            bean.clockPosition = i
+            bean.select = positionIndex == i
             listPosition.add(bean)
         }
         adapterPosition?.notifyDataSetChanged()
@@ -738,7 +738,7 @@ class DialCustomActivity : BaseActivity() {
     private fun updateShowImage() {
         // Shape 2 is drawn with CircleCrop and wider padding. Other shapes follow the width:height
         // ratio with rounded corners.
-        if (mDialCustomBean!!.getShape() == 2) {
+        if (mDialCustomBean!!.shape == 2) {
             val padding = shapPadding * 6
             findViewById<LinearLayout>(R.id.dial_custom_show_data_layout).setPadding(
                 padding,
@@ -746,8 +746,8 @@ class DialCustomActivity : BaseActivity() {
                 padding,
                 padding,
             )
-            if (!TextUtils.isEmpty(mDialCustomBean!!.getImgUrl())) {
-                Glide.with(this).load(mDialCustomBean!!.getImgUrl())
+            if (!TextUtils.isEmpty(mDialCustomBean!!.imgUrl)) {
+                Glide.with(this).load(mDialCustomBean!!.imgUrl)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .placeholder(R.mipmap.dial_custom_img_square)
                     .into(findViewById(R.id.dial_custom_show_img))
@@ -761,7 +761,7 @@ class DialCustomActivity : BaseActivity() {
             set.clone(findViewById<ConstraintLayout>(R.id.dial_custom_show))
             // For example, "w,320:380" makes ConstraintLayout derive the width from the height at
             // a 320:380 ratio.
-            val ratio = "w," + mDialCustomBean!!.getWidth() + ":" + mDialCustomBean!!.getHeight()
+            val ratio = "w," + mDialCustomBean!!.width + ":" + mDialCustomBean!!.height
             set.setDimensionRatio(R.id.dial_custom_show, ratio)
             set.applyTo(findViewById(R.id.dial_custom_show))
             // The set is applied before it is cleared, so clearing does not undo the ratio just
@@ -775,9 +775,9 @@ class DialCustomActivity : BaseActivity() {
                 padding,
                 padding
             )
-            if (!TextUtils.isEmpty(mDialCustomBean!!.getImgUrl())) {
+            if (!TextUtils.isEmpty(mDialCustomBean!!.imgUrl)) {
                 Glide.with(this)
-                    .load(mDialCustomBean!!.getImgUrl())
+                    .load(mDialCustomBean!!.imgUrl)
                     .apply(
                         RequestOptions()
                             .transform(RoundedCorners(padding))
@@ -800,13 +800,13 @@ class DialCustomActivity : BaseActivity() {
     }
 
     private fun updateChooseView() {
-        if (mDialCustomBean!!.getShape() == 2) {
+        if (mDialCustomBean!!.shape == 2) {
             Glide.with(this).load(R.mipmap.dial_custom_choose)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(findViewById(R.id.dial_custom_choose_img))
-            if (!TextUtils.isEmpty(mDialCustomBean!!.getImgUrl())) {
+            if (!TextUtils.isEmpty(mDialCustomBean!!.imgUrl)) {
                 Glide.with(this)
-                    .load(mDialCustomBean!!.getImgUrl())
+                    .load(mDialCustomBean!!.imgUrl)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .placeholder(R.mipmap.dial_custom_img_square)
                     .into(findViewById(R.id.dial_custom_choose_img_show))
@@ -819,11 +819,11 @@ class DialCustomActivity : BaseActivity() {
             val set = ConstraintSet()
             set.clone(findViewById<ConstraintLayout>(R.id.dial_custom_choose_layout))
 
-            var ratio = "w," + mDialCustomBean!!.getWidth() + ":" + mDialCustomBean!!.getHeight()
+            var ratio = "w," + mDialCustomBean!!.width + ":" + mDialCustomBean!!.height
             set.setDimensionRatio(R.id.dial_custom_choose_img, ratio)
             set.applyTo(findViewById(R.id.dial_custom_choose_layout))
 
-            ratio = "w," + mDialCustomBean!!.getWidth() + ":" + mDialCustomBean!!.getHeight()
+            ratio = "w," + mDialCustomBean!!.width + ":" + mDialCustomBean!!.height
             set.setDimensionRatio(R.id.dial_custom_choose_img_show, ratio)
             set.applyTo(findViewById(R.id.dial_custom_choose_layout))
             set.clear(findViewById<ConstraintLayout>(R.id.dial_custom_choose_layout).id)
@@ -836,9 +836,9 @@ class DialCustomActivity : BaseActivity() {
                         .transform(CenterCrop(), RoundedCorners(shapPadding))
                 )
                 .into(findViewById(R.id.dial_custom_choose_img))
-            if (!TextUtils.isEmpty(mDialCustomBean!!.getImgUrl())) {
+            if (!TextUtils.isEmpty(mDialCustomBean!!.imgUrl)) {
                 Glide.with(this)
-                    .load(mDialCustomBean!!.getImgUrl())
+                    .load(mDialCustomBean!!.imgUrl)
                     .apply(
                         RequestOptions()
                             .transform(RoundedCorners(shapPadding))
@@ -864,10 +864,10 @@ class DialCustomActivity : BaseActivity() {
         findViewById<View>(R.id.dial_custom_choose_img_show).visibility = View.VISIBLE
         findViewById<View>(R.id.dial_custom_choose_img_show_icon).visibility = View.VISIBLE
 
-        if (mDialCustomBean!!.getShape() == 2) {
-            if (!TextUtils.isEmpty(mDialCustomBean!!.getImgUrl())) {
+        if (mDialCustomBean!!.shape == 2) {
+            if (!TextUtils.isEmpty(mDialCustomBean!!.imgUrl)) {
                 Glide.with(this)
-                    .load(mDialCustomBean!!.getImgUrl())
+                    .load(mDialCustomBean!!.imgUrl)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .placeholder(R.mipmap.dial_custom_img_square)
                     .into(findViewById(R.id.dial_custom_choose_img_show))
@@ -879,14 +879,14 @@ class DialCustomActivity : BaseActivity() {
         } else {
             val set = ConstraintSet()
             set.clone(findViewById<ConstraintLayout>(R.id.dial_custom_show))
-            val ratio = "w," + mDialCustomBean!!.getWidth() + ":" + mDialCustomBean!!.getHeight()
+            val ratio = "w," + mDialCustomBean!!.width + ":" + mDialCustomBean!!.height
             set.setDimensionRatio(R.id.dial_custom_show, ratio)
             set.applyTo(findViewById(R.id.dial_custom_show))
             set.clear(findViewById<ConstraintLayout>(R.id.dial_custom_show).id)
 
-            if (!TextUtils.isEmpty(mDialCustomBean!!.getImgUrl())) {
+            if (!TextUtils.isEmpty(mDialCustomBean!!.imgUrl)) {
                 Glide.with(this)
-                    .load(mDialCustomBean!!.getImgUrl())
+                    .load(mDialCustomBean!!.imgUrl)
                     .apply(
                         RequestOptions().transform(RoundedCorners(shapPadding))
                             .transform(CenterCrop(), RoundedCorners(shapPadding))
@@ -908,9 +908,9 @@ class DialCustomActivity : BaseActivity() {
     private fun updateShowViewTxtColor() {
         // clockColor indexes the colour table directly. It must stay within 0 until colors.size,
         // which the modulo in the click handler ensures.
-        findViewById<TextView>(R.id.dial_custom_show_data1).setTextColor(UIConfig.DialCustomColors.colors[mDialCustomBean!!.getClockColor()])
-        findViewById<TextView>(R.id.dial_custom_show_data3).setTextColor(UIConfig.DialCustomColors.colors[mDialCustomBean!!.getClockColor()])
-        val typeface = mDialCustomBean!!.getTypeface()
+        findViewById<TextView>(R.id.dial_custom_show_data1).setTextColor(UIConfig.DialCustomColors.colors[mDialCustomBean!!.clockColor])
+        findViewById<TextView>(R.id.dial_custom_show_data3).setTextColor(UIConfig.DialCustomColors.colors[mDialCustomBean!!.clockColor])
+        val typeface = mDialCustomBean!!.typeface
         // Only typefaces 1 and 2 change the time image. Any other value keeps the current image,
         // but the colour tint is still applied.
         if (typeface == 1) {
@@ -919,7 +919,7 @@ class DialCustomActivity : BaseActivity() {
             findViewById<ImageView>(R.id.dial_custom_show_data2).setImageResource(R.mipmap.dial_custom_time_typeface2)
         }
         findViewById<ImageView>(R.id.dial_custom_show_data2).setColorFilter(
-            UIConfig.DialCustomColors.colors[mDialCustomBean!!.getClockColor()],
+            UIConfig.DialCustomColors.colors[mDialCustomBean!!.clockColor],
         )
     }
 
@@ -927,7 +927,7 @@ class DialCustomActivity : BaseActivity() {
     private fun updateShowViewTxtPosition() {
         // Positions 0–8 each set outer and inner gravity. Any other value leaves the layout
         // unchanged. The position list offers only 0–6.
-        when (mDialCustomBean!!.getClockPosition()) {
+        when (mDialCustomBean!!.clockPosition) {
             0 -> {
                 findViewById<LinearLayout>(R.id.dial_custom_show_data_layout).gravity = TOP or CENTER_HORIZONTAL
                 findViewById<LinearLayout>(R.id.dial_custom_show_data).gravity = CENTER

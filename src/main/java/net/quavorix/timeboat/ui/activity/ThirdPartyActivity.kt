@@ -51,7 +51,7 @@ class ThirdPartyActivity : BaseActivity() {
             1 -> {
                 third_party_title.findViewById<TextView>(R.id.title_bar_name).text = getString(R.string.third_party_googlefit)
                 third_party_appname.text = getString(R.string.third_party_googlefit)
-                if (ThirdGoogleFitManager.getInstance().isConnectGoogle) {
+                if (ThirdGoogleFitManager.instance.isConnectGoogle()) {
                     third_party_status.text = getString(R.string.third_party_status_bind)
                     third_party_btn_unbind.visibility = View.VISIBLE
                 } else {
@@ -77,7 +77,7 @@ class ThirdPartyActivity : BaseActivity() {
                         arrayOf("android.permission.ACTIVITY_RECOGNITION"),
                         )
                     .request { permissions, all ->
-                        if (ThirdGoogleFitManager.getInstance().isConnectGoogle) {
+                        if (ThirdGoogleFitManager.instance.isConnectGoogle()) {
                             // Open the Google Fit app once the account is connected
                             val name = ComponentName("com.google.android.apps.fitness", "com.google.android.apps.fitness.shared.container.MainActivity")
                             val intent = Intent()
@@ -90,7 +90,7 @@ class ThirdPartyActivity : BaseActivity() {
                             // This dialog stays up while the sign-in flow runs; onActivityResult
                             // dismisses it when the flow returns.
                             showLoadingDialog(getString(R.string.third_party_toast1))
-                            ThirdGoogleFitManager.getInstance().connectGoogle(this)
+                            ThirdGoogleFitManager.instance.connectGoogle(this)
                         }
                     }
             }
@@ -98,7 +98,7 @@ class ThirdPartyActivity : BaseActivity() {
                 showLoadingDialog(getString(R.string.third_party_toast4))
                 // The dialog is hidden for every callback code, but only code 2 with a Boolean msg
                 // updates the page: true means unbound, false means the sign-out failed.
-                ThirdGoogleFitManager.getInstance().disConnectGoogle(this) { code, msg ->
+                ThirdGoogleFitManager.instance.disConnectGoogle(this) { code, msg ->
                     dismissLoadingDialog()
                     // Code 2 reports the result of the sign-out
                     if (code == 2 && msg is Boolean) {
@@ -127,7 +127,7 @@ class ThirdPartyActivity : BaseActivity() {
         // shows no toast.
         if (resultCode == RESULT_OK) {
             if (appType == 1) {
-                if (ThirdGoogleFitManager.getInstance().handleSignInResult(this, requestCode, data)) {
+                if (ThirdGoogleFitManager.instance.handleSignInResult(this, requestCode, data)) {
                     third_party_status.text = getString(R.string.third_party_status_bind)
                     third_party_btn_unbind.visibility = View.VISIBLE
                     UToast.showShortToast(getString(R.string.third_party_toast2))
