@@ -15,7 +15,7 @@ object MmkvUtils {
     private fun prefs() = UtilsApplication.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getConnDeviceMac(): String? = BleOperateManager.getInstance().deviceAddress
+    fun getConnDeviceMac(): String = BleOperateManager.getInstance().deviceAddress ?: ""
 
     @JvmStatic
     fun getConnDeviceName(): String = BleOperateManager.getInstance().deviceName ?: ""
