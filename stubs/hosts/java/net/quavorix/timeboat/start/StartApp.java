@@ -44,6 +44,8 @@ public class StartApp {
     public void start() throws Exception {
         try (Hosts hosts = Hosts.start()) {
             Application app = RuntimeEnvironment.getApplication();
+            // The user allows the notifications the app asks for on first run.
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
             Intent intent = new Intent(launcher).setClassName(app, found.get(0).activityInfo.name);
@@ -59,8 +61,8 @@ public class StartApp {
                     }
                 }
                 idle(3);
-                Intent next = shadowOf(app).getNextStartedActivity();
-                if (next == null) next = shadowOf(activity).getNextStartedActivity();
+                Intent next = nextScreen(shadowOf(activity).getNextStartedActivity());
+                if (next == null) next = nextScreen(shadowOf(app).getNextStartedActivity());
                 activity = next == null ? null : show(next);
             }
         }
@@ -73,6 +75,11 @@ public class StartApp {
         idle(3);
         report(cls.getSimpleName(), activity.getWindow().getDecorView());
         return activity;
+    }
+
+    /** The intent if it opens one of the app's screens (system screens such as settings have no stand-in here). */
+    private static Intent nextScreen(Intent intent) {
+        return intent != null && intent.getComponent() != null ? intent : null;
     }
 
     private static void idle(int seconds) {
