@@ -2,10 +2,12 @@ package net.quavorix.timeboat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.imlaidian.utilslibrary.utils.DateUtil;
+import com.realsil.sdk.support.scanner.ScannerDialogFragment;
 
 import net.quavorix.timeboat.data.bean.SportBean;
 import net.quavorix.timeboat.hosts.BackendServer;
@@ -99,6 +102,13 @@ public class HomeTest {
         assertEquals(SleepPieActivity.class.getName(), opened(host, cards, R.string.item_home_measure_name2));
         assertEquals(BloodOxDataActivity.class.getName(), opened(host, cards, R.string.item_home_measure_name4));
         assertNull(opened(host, cards, R.string.item_home_measure_name1));
+
+        // Scan code: with the camera and location granted, the watch search opens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        home.getHomeBinding().fragHomeScancode.performClick();
+        idle();
+        assertNotNull(home.getChildFragmentManager().findFragmentByTag(ScannerDialogFragment.TAG));
     }
 
     @Test
