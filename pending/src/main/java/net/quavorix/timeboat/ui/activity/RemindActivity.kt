@@ -105,7 +105,7 @@ class RemindActivity : BaseActivity() {
                         // A partial grant shows no dialog, so the listener check runs only once
                         // both permissions are held.
                         if (all) {
-                            val enabled = NotifyManager.getInstance().isNotificationListenerEnabled()
+                            val enabled = NotifyManager.instance.isNotificationListenerEnabled()
                             LogUtil.i(TAG, "发送通知 permission enabled = $enabled")
                             if(!enabled){
                                 showNotifyDialog(1, getString(R.string.notify_permission_title), getString(R.string.notify_permission_content))
@@ -120,7 +120,7 @@ class RemindActivity : BaseActivity() {
                         // first. Otherwise the user is sent to the app detail page to grant SMS
                         // and contacts by hand.
                         if(never){
-                            val enabled = NotifyManager.getInstance().isNotificationListenerEnabled()
+                            val enabled = NotifyManager.instance.isNotificationListenerEnabled()
                             if(!enabled){
                                 showNotifyDialog(1, getString(R.string.notify_permission_title), getString(R.string.notify_permission_content))
                             }else{
@@ -130,7 +130,7 @@ class RemindActivity : BaseActivity() {
                     }
                 })
         }else{
-            val enabled = NotifyManager.getInstance().isNotificationListenerEnabled()
+            val enabled = NotifyManager.instance.isNotificationListenerEnabled()
             LogUtil.i(TAG, "发送通知 enabled = $enabled")
             if(!enabled){
                 showNotifyDialog(1, getString(R.string.notify_permission_title), getString(R.string.notify_permission_content))
@@ -150,9 +150,9 @@ class RemindActivity : BaseActivity() {
                     // still showing on return.
                     promptDialog.dismiss()
                     if(type == 1){
-                        NotifyManager.getInstance().gotoNotificationListenerSetting()
+                        NotifyManager.instance.gotoNotificationListenerSetting()
                     }else if(type == 2){
-                        NotifyManager.getInstance().gotoAppDetailSettingPage()
+                        NotifyManager.instance.gotoAppDetailSettingPage()
                     }
                 }
                 R.id.dialog_prompt_btn_cancel -> {
