@@ -11,16 +11,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.data.DataType;
 import com.imlaidian.utilslibrary.UtilsApplication;
 import com.wellevo.library.common.utils.GlobalContext;
 
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
+
+import net.quavorix.timeboat.managerUtlis.ThirdTwitterLoginManager;
 import net.quavorix.timeboat.ui.activity.ThirdPartyActivity;
 import net.quavorix.timeboat.ui.activity.ThirdPartyListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -65,5 +72,17 @@ public class MineTest {
         assertEquals(page.getString(R.string.third_party_status_unbind), status.getText().toString());
         assertFalse(Fitness.SUBSCRIPTIONS.contains(DataType.TYPE_STEP_COUNT_DELTA));
         assertEquals(null, GoogleSignIn.getLastSignedInAccount(page));
+    }
+
+    @Test
+    public void twitterSignInHandsItsCodeToTheListener() {
+        TwitterAuthClient.standInToken = "tw-token";
+        TwitterAuthClient.standInSecret = "tw-secret";
+        Activity host = Robolectric.buildActivity(ThirdPartyListActivity.class).setup().get();
+        List<String> codes = new ArrayList<>();
+        ThirdTwitterLoginManager.Companion.getInstance().registerToTwitter(host, codes::add);
+        ShadowActivity.IntentForResult authorize = shadowOf(host).getNextStartedActivityForResult();
+        ThirdTwitterLoginManager.Companion.getInstance().onActivityResult(authorize.requestCode, Activity.RESULT_OK, null);
+        assertEquals(List.of("tw-token&tw-secret"), codes);
     }
 }
