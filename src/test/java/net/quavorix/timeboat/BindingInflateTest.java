@@ -1,6 +1,6 @@
 package net.quavorix.timeboat;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ public class BindingInflateTest {
                     .filter(n -> n.contains("/databinding/") && n.endsWith("Binding.class") && !n.startsWith("androidx/"))
                     .forEach(n -> names.add(n.replace('/', '.').replace(".class", "")));
         }
-        assertTrue(names.size() > 80);
+        assertEquals(143, names.size());
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failed = new ArrayList<>();
         for (String n : names) {
