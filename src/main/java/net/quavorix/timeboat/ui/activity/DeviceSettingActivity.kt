@@ -97,7 +97,7 @@ class DeviceSettingActivity : BaseActivity() {
             // The loading dialog is dismissed in the observer's success and error branches.
             showLoadingDialog(getString(R.string.device_setting_loading))
             val deviceName = MmkvUtils.getConnDeviceName()
-            val address =  MmkvUtils.getConnDeviceMac() ?: ""
+            val address =  MmkvUtils.getConnDeviceMac()
             val version = BleOperateManager.getInstance().deviceVersionTxt
 
             deviceViewModel.requestWatchVersion(deviceName, address, version)
