@@ -2,27 +2,48 @@ package net.quavorix.timeboat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import androidx.core.app.NotificationCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.fenvevel.blalable.blebean.CameraEvent;
-import com.imlaidian.utilslibrary.UtilsApplication;
-import com.imlaidian.utilslibrary.utils.SystemTool;
+import com.device.ui.viewModel.viewStatus.VmState;
+import com.fenvevel.blalable.blebean.EventMqttPayload;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
 import io.netty.channel.embedded.EmbeddedChannel;
 
+import net.quavorix.timeboat.data.DbManager;
+import net.quavorix.timeboat.data.DbSportManager;
+import net.quavorix.timeboat.data.bean.RemindBean;
+import net.quavorix.timeboat.data.bean.SportBean;
 import net.quavorix.timeboat.hosts.MqttBroker;
-import net.quavorix.timeboat.jnilibrary.JniUtils;
-import net.quavorix.timeboat.modules.mqtt.MqttModel;
+import net.quavorix.timeboat.hosts.WatchDay;
+import net.quavorix.timeboat.hosts.WatchStandIn;
+import net.quavorix.timeboat.managerUtlis.SettingInfoManager;
 import net.quavorix.timeboat.modules.netty.DataPacket;
 import net.quavorix.timeboat.modules.netty.DataPacketEncoder;
+import net.quavorix.timeboat.modules.notify.NotificationService;
+import net.quavorix.timeboat.provide.viewModel.LoginViewModel;
+import net.quavorix.timeboat.start.Hosts;
+import net.quavorix.timeboat.ui.activity.AlertActivity;
 import net.quavorix.timeboat.ui.newui.CamaraActivity;
+import net.quavorix.timeboat.ui.newui.ConnStatusService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -31,13 +52,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+/** The service and module jobs from the app's own start (TimeBoatApplication binds ConnStatusService), with its hosts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UtilsApplication.class)
 public class ModulesTest {
+    private static final String PHONE = "13800138000";
 
     @Test
     public void encoderWritesTheFrame() {
@@ -50,45 +73,148 @@ public class ModulesTest {
         EmbeddedChannel channel = new EmbeddedChannel(new DataPacketEncoder());
         assertTrue(channel.writeOutbound(pkg));
         ByteBuf frame = channel.readOutbound();
+        // size 16 + 2 | version | id | type | common not 4 bytes long: zeros | content
         assertArrayEquals(new byte[]{0, 0, 0, 18, 1, 0, 0, 0, 0, 7, 0, 3, 0, 0, 0, 0, 0x41, 0x42}, ByteBufUtil.getBytes(frame));
         frame.release();
     }
 
     @Test
-    public void mqtt() throws Exception {
-        MqttBroker broker = new MqttBroker().start(0);
-        try {
-            System.setProperty("timeboat.mqttHost", broker.url());
-            MqttModel model = new MqttModel();
-            model.initialization(RuntimeEnvironment.getApplication());
-            String clientId = JniUtils.getInstance().md5Encrypt(SystemTool.getAndroidId()).substring(8, 24) + "@1@1";
-            await(() -> !broker.messages("/i/a/t/" + clientId).isEmpty());
-            model.publishDeviceMeasure("C0:FF:EE:12:34:56", 1, true);
-            await(() -> !broker.messages("/d/h/" + clientId).isEmpty());
-            JSONObject m = JSON.parseObject(broker.messages("/d/h/" + clientId).get(0));
-            assertEquals("C0FFEE123456", m.getString("wid"));
-            model.onDestroy();
+    public void serviceSyncsForwardsReportsAndOpensScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (Hosts hosts = Hosts.start()) {
+            WatchStandIn watch = hosts.watch;
+            WatchDay day = new WatchDay(LocalDate.now());
+            day.steps[8] = 1200;
+            day.distance[8] = 900;
+            day.calories[8] = 45;
+            day.heartRate = new int[]{70, 0, 80};
+            watch.setDay(day);
+            String userId = signIn(hosts);
+
+            // The app started ConnStatusService when it was created, before the watch was attached: that start
+            // (onStartCommand: reconnect the saved watch) is delivered now. Connecting syncs the day, which is
+            // stored and uploaded.
+            ConnStatusService service = boundService(app);
+            service.onStartCommand(startedService(app, ConnStatusService.class), 0, 1);
+            await(() -> !hosts.backend.uploads(userId, "daily").isEmpty() && !hosts.backend.uploads(userId, "health").isEmpty());
+            SportBean daily = DbSportManager.Companion.getInstance().getSportDaily(userId, Hosts.WATCH_MAC, LocalDate.now().toString());
+            assertEquals(1200, daily.getStep());
+            assertEquals("70,0,80", daily.getHeartrateData());
+            JSONObject uploaded = hosts.backend.uploads(userId, "daily").get(0);
+            assertEquals(Hosts.WATCH_MAC, uploaded.getString("deviceId"));
+            assertEquals(daily.getStepData(), uploaded.getString("stepData"));
+
+            // A WeChat notification reaches the watch while its switch is on, and not once it is off.
+            RemindBean weChat = new RemindBean();
+            weChat.setType(1);
+            weChat.setOpen(true);
+            DbManager.getInstance().updateRemind(weChat);
+            NotificationService listener = Robolectric.setupService(NotificationService.class);
+            listener.onNotificationPosted(weChatNotification(app, "Alice", "Dinner at 7?"));
+            await(() -> watch.messages().size() == 1);
+            assertEquals(1, watch.messages().get(0).type);
+            assertEquals("Alice:Dinner at 7?", watch.messages().get(0).text);
+            weChat.setOpen(false);
+            DbManager.getInstance().updateRemind(weChat);
+            listener.onNotificationPosted(weChatNotification(app, "Bob", "Still on?"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            Thread.sleep(300);
+            assertEquals(1, watch.messages().size());
+
+            // MQTT, started as MainActivityViewModel.initSDK does: online and watch status on connect, a measure.
+            MqttBroker broker = hosts.broker;
+            EventBus.getDefault().post(new EventMqttPayload("", 0, 0, 0, false, null));
+            await(() -> !broker.clients().isEmpty());
+            String id = broker.clients().get(0);
+            await(() -> !broker.messages("/i/a/t/" + id).isEmpty() && !broker.messages("/i/w/" + id).isEmpty());
+            assertEquals(1, JSON.parseObject(broker.messages("/i/a/t/" + id).get(0)).getIntValue("lg"));
+            JSONObject status = JSON.parseObject(broker.messages("/i/w/" + id).get(0));
+            assertEquals("C0FFEE123456", status.getString("wid"));
+            assertEquals(1, status.getIntValue("c"));
+            EventBus.getDefault().post(new EventMqttPayload(Hosts.WATCH_MAC, 2, 1, 0, true, null));
+            await(() -> !broker.messages("/d/h/" + id).isEmpty());
+            assertEquals(1, JSON.parseObject(broker.messages("/d/h/" + id).get(0)).getIntValue("tp"));
+            // The backend's system info names a newer contact number: the service sets it on the watch.
+            broker.publish("/bj/scr/sys/" + id, "{\"xlLevel\":60,\"xyLevel\":60,\"updatePhone\":\"13900139000\","
+                    + "\"defaultPhone\":\"112\",\"updateTime\":" + System.currentTimeMillis() + "}");
+            await(() -> "13900139000".equals(watch.contactNumber()));
+
+            // The watch's find-phone frame opens the alert; its camera frame opens the camera, its close frame closes it.
+            watch.findPhone(true);
+            Intent alert = awaitStarted(app, AlertActivity.class);
+            assertEquals(2, alert.getIntExtra("alert_data", -1));
+            watch.camera(1);
+            ActivityController<CamaraActivity> camera = Robolectric.buildActivity(CamaraActivity.class, awaitStarted(app, CamaraActivity.class)).setup();
+            watch.camera(2); // "take photo": with no camera here, CameraView reports an error and the screen stays
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertFalse(camera.get().isFinishing());
+            watch.camera(0);
+            await(() -> camera.get().isFinishing());
         } finally {
-            broker.stop();
+            // Unbound, the service is destroyed: it leaves the EventBus, the watch link and MQTT to later tests.
+            for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) app.unbindService(c);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    @Test
-    public void camera() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        ActivityController<CamaraActivity> c = Robolectric.buildActivity(CamaraActivity.class).setup();
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-        EventBus.getDefault().post(new CameraEvent(2));
-        shadowOf(Looper.getMainLooper()).idle();
-        EventBus.getDefault().post(new CameraEvent(0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(c.get().isFinishing());
+    /** Signs in through the app's LoginViewModel with the code the backend sent. */
+    private static String signIn(Hosts hosts) throws Exception {
+        SettingInfoManager.Companion.getInstance().refreshUserInfo(null); // a user an earlier test left in this JVM
+        LoginViewModel login = new LoginViewModel();
+        login.sendSms(PHONE, 1);
+        await(() -> login.getSendCodeData().getValue() instanceof VmState.Success || login.getSendCodeData().getValue() instanceof VmState.Error);
+        assertTrue(String.valueOf(login.getSendCodeData().getValue()), login.getSendCodeData().getValue() instanceof VmState.Success);
+        login.phoneLogin(PHONE, hosts.backend.lastCode(PHONE));
+        await(() -> login.getLoginData().getValue() instanceof VmState.Success);
+        return SettingInfoManager.Companion.getInstance().getUserId();
     }
 
+    /** The running ConnStatusService (the one the app bound): binding again reaches the same instance. */
+    private static ConnStatusService boundService(Context context) throws InterruptedException {
+        ConnStatusService[] found = new ConnStatusService[1];
+        context.bindService(new Intent(context, ConnStatusService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                found[0] = ((ConnStatusService.ConnBinder) binder).getService();
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        await(() -> found[0] != null);
+        return found[0];
+    }
+
+    private static Intent startedService(Application app, Class<?> cls) {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    private static Intent awaitStarted(Application app, Class<?> cls) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static StatusBarNotification weChatNotification(Context context, String title, String text) {
+        Notification n = new NotificationCompat.Builder(context, "chat").setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title).setContentText(text).build();
+        return new StatusBarNotification("com.tencent.mm", "com.tencent.mm", 1, null, 10123, 0, 0, n,
+                Process.myUserHandle(), System.currentTimeMillis());
+    }
+
+    /** Runs the main looper (its clock too) while the BLE queue, OkHttp and MQTT work on their threads (at most 10 s). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());

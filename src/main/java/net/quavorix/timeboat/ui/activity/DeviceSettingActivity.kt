@@ -100,7 +100,7 @@ class DeviceSettingActivity : BaseActivity() {
             val address =  MmkvUtils.getConnDeviceMac()
             val version = BleOperateManager.getInstance().deviceVersionTxt
 
-            deviceViewModel.requestWatchVersion(deviceName, address, version)
+            deviceViewModel.requestWatchVersion(deviceName, address ?: "", version)
         }
 
 
