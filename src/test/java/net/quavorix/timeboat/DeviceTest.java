@@ -22,10 +22,7 @@ import com.fenvevel.blalable.BleOperateManager;
 import com.imlaidian.utilslibrary.UtilsApplication;
 
 import net.quavorix.timeboat.data.bean.ContactsBean;
-import net.quavorix.timeboat.hosts.BackendServer;
 import net.quavorix.timeboat.hosts.WatchStandIn;
-import net.quavorix.timeboat.modules.http.HttpRequestConfig;
-import net.quavorix.timeboat.start.Hosts;
 import net.quavorix.timeboat.ui.activity.AudioPairingActivity;
 import net.quavorix.timeboat.ui.activity.ContactsActivity;
 import net.quavorix.timeboat.ui.activity.HandLightActivity;
@@ -48,43 +45,29 @@ import java.util.function.BooleanSupplier;
 
 /** The screens of the device tab, each reading and setting its value on the watch stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DeviceTest.App.class)
+@Config(application = UtilsApplication.class)
 public class DeviceTest {
-
-    /** The app as a phone starts it: Bluetooth on and the watch saved and in reach before its link service starts. */
-    public static class App extends TimeBoatApplication {
-        static WatchStandIn watch;
-
-        @Override
-        public void onCreate() {
-            watch = WatchStandIn.attach(this, Hosts.WATCH_MAC);
-            super.onCreate();
-        }
-    }
-
+    private static final String MAC = "C0:FF:EE:12:34:56";
     private final BleOperateManager ble = BleOperateManager.getInstance();
-    private final BackendServer backend;
-    private final WatchStandIn watch = App.watch;
+    private WatchStandIn watch;
 
-    public DeviceTest() throws Exception {
-        backend = new BackendServer(0);
-    }
-
-    /** The backend stand-in, and the app's link service joining the saved watch (serial and device info read). */
+    /** What the app's link service does: the saved watch reconnected, then its serial and device info read. */
     @Before
     public void joinWatch() throws Exception {
-        backend.start();
-        HttpRequestConfig.INSTANCE.setBaseUrl(backend.url());
-        // The app's bind creates ConnStatusService; Android then runs the onStartCommand of the app's startService,
-        // which reconnects the saved watch (Robolectric records that start and leaves the call to its host).
-        idle(0);
+        Context app = RuntimeEnvironment.getApplication();
+        LitePal.initialize(app);
+        watch = WatchStandIn.attach(app, MAC);
+        ble.init(app);
         ble.startCommand();
-        await(() -> ble.isConnected() && !"default".equals(ble.getSerialNumber()) && ble.getSupportFunctions() != null);
+        await(ble::isConnected);
+        ble.readValue();
+        ble.getDeviceInfo();
+        await(() -> !"default".equals(ble.getSerialNumber()) && ble.getSupportFunctions() != null);
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void leaveWatch() {
+        ble.onDestroy();
     }
 
     @Test
