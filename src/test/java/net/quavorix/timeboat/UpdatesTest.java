@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.fenvevel.blalable.BleOperateManager;
+import com.realsil.ota.function.GattDfuActivity;
 import com.imlaidian.utilslibrary.UtilsApplication;
 import com.imlaidian.utilslibrary.utils.FileUtils;
 import com.wellevo.library.common.utils.GlobalContext;
@@ -87,6 +88,24 @@ public class UpdatesTest {
         TextView content = page.findViewById(R.id.alert_content);
         await(() -> page.getString(R.string.alert_version_ota_tast_succeed).contentEquals(content.getText()));
         assertArrayEquals(firmware, watch.firmware());
+    }
+
+    @Test
+    public void realtekFirmwareGoesToTheDfuScreen() throws Exception {
+        link();
+        byte[] firmware = bytes(8000);
+        startServer().addFile("rtk_1.3.0.bin", firmware);
+        Intent intent = otaIntent(1, server.url() + "files/rtk_1.3.0.bin");
+        DeviceOtaBean ota = intent.getParcelableExtra("otaVersion");
+        ota.setOtaType("ry"); // a Realtek watch
+        Activity page = Robolectric.buildActivity(VersionCheckActivity.class, intent.putExtra("otaVersion", ota)).setup().get();
+        page.findViewById(R.id.alert_btn_confirm).performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent dfu = shadowOf(page).getNextStartedActivity();
+        assertEquals(GattDfuActivity.class.getName(), dfu.getComponent().getClassName());
+        assertEquals("C0:FF:EE:12:34:56", dfu.getStringExtra("deviceAddress"));
+        assertArrayEquals(firmware, FileUtils.readFileToByteArray(new File(dfu.getStringExtra("filePath"))));
+        assertTrue(page.isFinishing());
     }
 
     @Test
