@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -173,9 +172,7 @@ public class UpdatesTest {
     public void aWatchFaceImageBecomesTheBytesTheWatchReceives() throws Exception {
         WatchStandIn watch = link();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        // the app reads the crop result through its FileProvider; Robolectric closes such streams by reflection
-        assumeTrue("needs --add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine",
-                Object.class.getModule().isOpen("java.io", UpdatesTest.class.getModule()));
+        // the app reads the crop result through its FileProvider; Robolectric closes such streams by reflection (java.io opened in the pom)
         DialCustomBean size = new DialCustomBean(); // the watch's screen, as the device tab passes it
         size.setShape(1);
         size.setWidth(watch.screenWidth);
