@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,6 +40,8 @@ import net.quavorix.timeboat.provide.dataModel.UploadHealthData;
 import net.quavorix.timeboat.provide.viewModel.LoginViewModel;
 import net.quavorix.timeboat.provide.viewModel.SportUploadViewModel;
 import net.quavorix.timeboat.ui.activity.BloodOxDataActivity;
+import net.quavorix.timeboat.ui.activity.MainActivity;
+import net.quavorix.timeboat.ui.utils.MmkvUtils;
 import net.quavorix.timeboat.ui.activity.SleepPieActivity;
 import net.quavorix.timeboat.ui.fragment.HomeFragment;
 
@@ -109,6 +112,31 @@ public class HomeTest {
         home.getHomeBinding().fragHomeScancode.performClick();
         idle();
         assertNotNull(home.getChildFragmentManager().findFragmentByTag(ScannerDialogFragment.TAG));
+    }
+
+    @Test
+    public void addDeviceSearchesAndBindsThePickedWatch() throws Exception {
+        WatchStandIn.attach(RuntimeEnvironment.getApplication(), MAC);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.glx_menu_device).performClick();
+        idle();
+        main.findViewById(R.id.add_device).performClick();
+        idle();
+        assertTrue(((RadioButton) main.findViewById(R.id.glx_menu_home)).isChecked());
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab" + R.id.glx_menu_home);
+        ScannerDialogFragment search = (ScannerDialogFragment) home.getChildFragmentManager().findFragmentByTag(ScannerDialogFragment.TAG);
+        RecyclerView list = search.dialog.findViewById(com.realsil.sdk.support.R.id.devices_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        assertTrue(texts(list).contains("A10"));
+        assertFalse(BleOperateManager.getInstance().isConnected());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("A10")) list.getChildAt(i).performClick();
+        }
+        await(() -> BleOperateManager.getInstance().isConnected());
+        assertEquals(MAC, MmkvUtils.getConnDeviceMac());
     }
 
     @Test

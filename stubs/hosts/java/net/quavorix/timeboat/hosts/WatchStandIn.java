@@ -18,6 +18,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -111,6 +112,8 @@ public class WatchStandIn {
         WatchStandIn watch = new WatchStandIn(mac);
         BluetoothDevice device = adapter.getRemoteDevice(mac);
         shadowOf(device).setName("A10");
+        // it advertises, so the app's Bluetooth search lists it
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -60, 0));
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
             Link link = watch.new Link(gatt);
             new Handler(Looper.getMainLooper()).post(() -> {

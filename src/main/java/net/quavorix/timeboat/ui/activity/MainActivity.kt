@@ -73,8 +73,14 @@ class MainActivity : BaseActivity() {
 
     private fun newTab(checkedId: Int): Fragment = when (checkedId) {
         R.id.glx_menu_sport -> SportFragment().newInstance()
-        R.id.glx_menu_device -> DeviceFragment()
+        R.id.glx_menu_device -> DeviceFragment().apply { onAddDevice = ::addDevice }
         R.id.glx_menu_mine -> MineFragment()
         else -> HomeFragment()
+    }
+
+    /** "Add device": back to the home tab, whose Bluetooth search finds the watch to bind. */
+    private fun addDevice() {
+        binding.bottombarGroup.check(R.id.glx_menu_home)
+        (supportFragmentManager.findFragmentByTag("tab${R.id.glx_menu_home}") as? HomeFragment)?.scanCode()
     }
 }
