@@ -1,6 +1,7 @@
 package net.quavorix.timeboat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.device.ui.viewModel.BaseViewModel;
 import com.device.ui.viewModel.viewStatus.VmState;
+import com.fenvevel.blalable.BleOperateManager;
 import com.fenvevel.blalable.blebean.SportDetailBean;
 import com.imlaidian.utilslibrary.dataModel.HttpResponseModel;
 import com.imlaidian.utilslibrary.utils.DateUtil;
@@ -20,8 +25,10 @@ import com.imlaidian.utilslibrary.utils.SharedPreferencesUtil;
 import net.quavorix.timeboat.data.DbSportManager;
 import net.quavorix.timeboat.data.bean.SportBean;
 import net.quavorix.timeboat.hosts.BackendServer;
+import net.quavorix.timeboat.hosts.WatchStandIn;
 import net.quavorix.timeboat.managerUtlis.SettingInfoManager;
 import net.quavorix.timeboat.modules.http.HttpRequestConfig;
+import net.quavorix.timeboat.provide.dataModel.AdInfoModel;
 import net.quavorix.timeboat.provide.dataModel.AllSportBean;
 import net.quavorix.timeboat.provide.dataModel.BleDeviceInfoModel;
 import net.quavorix.timeboat.provide.dataModel.BloodOxygenBean;
@@ -51,8 +58,11 @@ import net.quavorix.timeboat.provide.viewModel.SleepStatisticsViewModel;
 import net.quavorix.timeboat.provide.viewModel.SportUploadViewModel;
 import net.quavorix.timeboat.provide.viewModel.StepCountViewModel;
 import net.quavorix.timeboat.provide.viewModel.TargetSetViewModel;
+import net.quavorix.timeboat.ui.activity.MainActivity;
+import net.quavorix.timeboat.ui.fragment.HomeFragment;
 import net.quavorix.timeboat.ui.repository.DeleteDeviceRepository;
 import net.quavorix.timeboat.ui.repository.DialRepository;
+import net.quavorix.timeboat.ui.repository.LauncherAdRepository;
 import net.quavorix.timeboat.ui.repository.UnSubscribeAgreementRepository;
 
 import org.junit.After;
@@ -60,7 +70,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +87,9 @@ import kotlin.jvm.functions.Function1;
 public class BackendTest {
     private static final String PHONE = "13800138000";
     private static final String MAC = "C0:FF:EE:12:34:56";
+    private static final String EMAIL = "ann@example.com";
     private BackendServer server;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void startServer() throws Exception {
@@ -86,6 +101,8 @@ public class BackendTest {
 
     @After
     public void stopServer() {
+        if (main != null) main.pause().stop().destroy();
+        BleOperateManager.getInstance().disconnect();
         server.stop();
     }
 
@@ -278,6 +295,74 @@ public class BackendTest {
         assertEquals(MAC, deleted.getMac());
         assertTrue(server.uploads(userId, "daily").isEmpty());
         assertTrue(server.uploads(userId, "sport").isEmpty());
+    }
+
+    @Test
+    public void mainScreenKeepsTheConfigShowsTheAdsAndSendsTheLocalWeatherToTheWatch() throws Exception {
+        server.addArticle(1, 1, "Privacy policy", "Revised.");
+        server.addAd("home", 1, "Summer sale", server.url() + "files/ad1.png", 5);
+        server.addAd("launcher", 2, "Welcome", server.url() + "files/ad2.png", 3);
+        WatchStandIn watch = WatchStandIn.attach(RuntimeEnvironment.getApplication(), MAC);
+        shadowOf(Looper.getMainLooper()).idle();
+        BleOperateManager.getInstance().startCommand();
+        await(() -> BleOperateManager.getInstance().isConnected());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+
+        // The config's policy links are kept; the home tab's banner shows the home ad.
+        await(() -> SettingInfoManager.Companion.getInstance().getPrivacy_policy().equals(server.url() + "pages/article4"));
+        RecyclerView banner = ((HomeFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getHomeBinding().bannerList;
+        await(() -> banner.getChildCount() == 1);
+        assertEquals("Summer sale", banner.getChildAt(0).findViewById(R.id.ad_iv).getContentDescription());
+        // The splash ad list (no screen asks for it yet) holds only the launcher ad.
+        LauncherAdRepository launcher = new LauncherAdRepository();
+        List<AdInfoModel> splashAds = success(request(c -> launcher.getLauncherAdList(c)));
+        assertEquals("Welcome", splashAds.get(0).getAdText());
+        assertEquals(1, splashAds.size());
+
+        // The phone is in Shenzhen: its city's weather goes to the watch (now 27 degrees, then 7 days, 24 hours, the name).
+        AMapLocation here = new AMapLocation("gps");
+        here.setLongitude(114.05);
+        here.setLatitude(22.55);
+        await(() -> {
+            AMapLocationClient.deliver(here);
+            return watch.weather().size() > 94;
+        });
+        List<Integer> weather = watch.weather();
+        assertEquals(List.of(0, 27, 0, 31, 0, 25), weather.subList(0, 6));
+        StringBuilder city = new StringBuilder();
+        for (int b : weather.subList(94, weather.size())) city.append((char) b);
+        assertEquals("Shenzhen", city.toString());
+    }
+
+    @Test
+    public void emailAndThirdPartySignInProfileChangeAndAccountDeletion() throws Exception {
+        LoginViewModel login = new LoginViewModel();
+        login.sendEmailCode(EMAIL, 1);
+        success(login.getSendCodeData());
+        login.emailLogin(EMAIL, server.lastCode(EMAIL));
+        UserInfoBean user = success(login.getLoginData());
+        assertEquals(EMAIL, user.getUserName());
+
+        login.updateUserInfo("Ann", "", 2, "1990-01-02", 165, 55, "Runs daily", 52);
+        success(login.getUpdateUserData());
+        UserInfoBean stored = SettingInfoManager.Companion.getInstance().getUserBean();
+        assertEquals("Ann", stored.getUserName());
+        assertEquals(165, stored.getUserHeight());
+        assertEquals(1, stored.getHasEdit());
+
+        login.deleteUser();
+        success(login.getDeleteUserData());
+        assertNull(SettingInfoManager.Companion.getInstance().getUserBean());
+        assertNull(server.userOf(user.getUserSession()));
+
+        // A Facebook token: an account of its own, the same one on the next sign-in.
+        login.oauthLogin("fb-access-token", 1);
+        String facebookUser = success(login.getLoginData()).getUserID();
+        assertEquals(facebookUser, SettingInfoManager.Companion.getInstance().getUserId());
+        login.oauthLogin("fb-access-token", 1);
+        assertEquals(facebookUser, success(login.getLoginData()).getUserID());
+        assertNotEquals(user.getUserID(), facebookUser);
     }
 
     /** Sends a code to PHONE and signs in with it through the LoginViewModel. */

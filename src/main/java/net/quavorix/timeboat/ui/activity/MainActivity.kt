@@ -10,6 +10,7 @@ import net.quavorix.timeboat.BuildConfig
 import net.quavorix.timeboat.R
 import net.quavorix.timeboat.config.AlertConfig
 import net.quavorix.timeboat.databinding.ActivityMainBinding
+import net.quavorix.timeboat.managerUtlis.SettingInfoManager
 import net.quavorix.timeboat.modules.notification.NotificationReceiver
 import net.quavorix.timeboat.provide.viewModel.MainActivityViewModel
 import net.quavorix.timeboat.ui.fragment.DeviceFragment
@@ -19,8 +20,8 @@ import net.quavorix.timeboat.ui.fragment.SportFragment
 
 /**
  * The main screen: four tabs (home, sport, device, mine) over the bottom bar. It also starts the app-wide work of
- * MainActivityViewModel: notification and crash setup, the backend config and app version check, and the weather that
- * follows the phone's location to the watch.
+ * MainActivityViewModel: notification and crash setup, the backend config (its policy links are kept) and app version
+ * check, and the weather that follows the phone's location to the watch.
  */
 class MainActivity : BaseActivity() {
     private val mainViewModel: MainActivityViewModel by viewModels()
@@ -47,6 +48,13 @@ class MainActivity : BaseActivity() {
     }
 
     override fun startObserve() {
+        mainViewModel.configData.observe(this) { state ->
+            if (state is VmState.Success) state.data?.let {
+                SettingInfoManager.getInstance().privacy_policy = it.privacyPolicy
+                SettingInfoManager.getInstance().user_agreement = it.userAgreement
+                SettingInfoManager.getInstance().cancel_policy = it.cancelPolicy
+            }
+        }
         mainViewModel.weatherCityData.observe(this) { state ->
             if (state is VmState.Success) state.data?.firstOrNull()?.let { mainViewModel.requestWeather(it.locationID) }
         }
