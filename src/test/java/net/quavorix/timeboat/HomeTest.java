@@ -115,6 +115,25 @@ public class HomeTest {
     }
 
     @Test
+    public void liveStepsAndBloodPressureFromTheWatchShowOnHome() throws Exception {
+        WatchStandIn watch = WatchStandIn.attach(RuntimeEnvironment.getApplication(), MAC);
+        startAndConnect();
+        AppCompatActivity host = start(AppCompatActivity.class);
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        watch.liveSteps(5230, 210, 3900);
+        await(() -> "5230".equals(home.getHomeBinding().totalStep.getText().toString()));
+        assertEquals("3.90", home.getHomeBinding().killoMeterCount.getText().toString());
+        assertEquals("210", home.getHomeBinding().hotCount.getText().toString());
+        watch.measuredBloodPressure(128, 82);
+        RecyclerView cards = home.getHomeBinding().homeMeasureView.findViewById(R.id.item_home_measure_layout_rv);
+        await(() -> texts(cards).contains("82"));
+        List<String> shown = texts(cards);
+        assertEquals("128", shown.get(shown.indexOf("82") + 2)); // low, its unit, then high
+    }
+
+    @Test
     public void addDeviceSearchesAndBindsThePickedWatch() throws Exception {
         WatchStandIn.attach(RuntimeEnvironment.getApplication(), MAC);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -233,6 +234,23 @@ public class WatchStandIn {
     public void camera(int state) throws InterruptedException {
         for (int i = 0; i < 500 && RequestQueue.getInstance().isWorking(); i++) Thread.sleep(10);
         notifyApp(frame(0x09, 0x01, state));
+    }
+
+    /** The live step count the watch reports while linked: steps, calories and distance, 4 bytes each, low byte first. */
+    public void liveSteps(int steps, int calories, int distance) throws InterruptedException {
+        for (int i = 0; i < 500 && RequestQueue.getInstance().isWorking(); i++) Thread.sleep(10);
+        ByteBuffer f = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN);
+        f.put(0, (byte) 0xaa).put(1, (byte) 0x19).putInt(8, steps).putInt(12, calories).putInt(16, distance);
+        notifyApp(f.array());
+    }
+
+    /** A blood pressure the watch has just measured (high at byte 11, low at byte 12 of its measure frame). */
+    public void measuredBloodPressure(int high, int low) throws InterruptedException {
+        for (int i = 0; i < 500 && RequestQueue.getInstance().isWorking(); i++) Thread.sleep(10);
+        byte[] reading = new byte[9];
+        reading[7] = (byte) high;
+        reading[8] = (byte) low;
+        notifyApp(frame(0x02, 0x01, reading));
     }
 
     private void notifyApp(byte[] frame) {
