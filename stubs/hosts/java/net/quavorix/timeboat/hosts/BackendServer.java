@@ -652,7 +652,8 @@ public class BackendServer {
 
     /** Versions compared number by number: "2.0.10" > "2.0.9". */
     static int compareVersions(String a, String b) {
-        String[] x = a.split("[^0-9]+"), y = b.split("[^0-9]+");
+        // a leading "v" (the app sends the watch's version as "v1.2.3") is not a part of the number
+        String[] x = a.replaceFirst("^[^0-9]+", "").split("[^0-9]+"), y = b.replaceFirst("^[^0-9]+", "").split("[^0-9]+");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
             long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
