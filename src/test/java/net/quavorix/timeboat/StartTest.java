@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.imlaidian.utilslibrary.utils.SharedPreferencesUtil;
 
 import net.quavorix.timeboat.managerUtlis.SettingInfoManager;
@@ -18,6 +20,10 @@ import net.quavorix.timeboat.start.Hosts;
 import net.quavorix.timeboat.ui.activity.MainActivity;
 import net.quavorix.timeboat.ui.activity.SplashActivity;
 import net.quavorix.timeboat.ui.dialog.PrivacyDialogView;
+import net.quavorix.timeboat.ui.fragment.DeviceFragment;
+import net.quavorix.timeboat.ui.fragment.HomeFragment;
+import net.quavorix.timeboat.ui.fragment.MineFragment;
+import net.quavorix.timeboat.ui.fragment.SportFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +64,15 @@ public class StartTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.main_content));
+            // each tab of the bottom bar shows its fragment
+            int[] tabs = {R.id.glx_menu_sport, R.id.glx_menu_device, R.id.glx_menu_mine, R.id.glx_menu_home};
+            Class<?>[] shown = {SportFragment.class, DeviceFragment.class, MineFragment.class, HomeFragment.class};
+            for (int i = 0; i < tabs.length; i++) {
+                main.findViewById(tabs[i]).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment tab = main.getSupportFragmentManager().findFragmentByTag("tab" + tabs[i]);
+                assertTrue(shown[i].isInstance(tab) && tab.isVisible());
+            }
         }
     }
 
