@@ -232,13 +232,13 @@ public class WatchStandIn {
      * to whatever request is waiting, so the watch sends it once the app's request queue is idle.
      */
     public void camera(int state) throws InterruptedException {
-        for (int i = 0; i < 500 && RequestQueue.getInstance().isWorking(); i++) Thread.sleep(10);
+        awaitAppIdle();
         notifyApp(frame(0x09, 0x01, state));
     }
 
     /** The live step count the watch reports while linked: steps, calories and distance, 4 bytes each, low byte first. */
     public void liveSteps(int steps, int calories, int distance) throws InterruptedException {
-        for (int i = 0; i < 500 && RequestQueue.getInstance().isWorking(); i++) Thread.sleep(10);
+        awaitAppIdle();
         ByteBuffer f = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN);
         f.put(0, (byte) 0xaa).put(1, (byte) 0x19).putInt(8, steps).putInt(12, calories).putInt(16, distance);
         notifyApp(f.array());
@@ -246,11 +246,16 @@ public class WatchStandIn {
 
     /** A blood pressure the watch has just measured (high at byte 11, low at byte 12 of its measure frame). */
     public void measuredBloodPressure(int high, int low) throws InterruptedException {
-        for (int i = 0; i < 500 && RequestQueue.getInstance().isWorking(); i++) Thread.sleep(10);
+        awaitAppIdle();
         byte[] reading = new byte[9];
         reading[7] = (byte) high;
         reading[8] = (byte) low;
         notifyApp(frame(0x02, 0x01, reading));
+    }
+
+    /** Waits (up to 5 s) until the app's request queue is idle, so a frame the watch starts isn't taken as a reply. */
+    private static void awaitAppIdle() throws InterruptedException {
+        for (int i = 0; i < 500 && RequestQueue.getInstance().isWorking(); i++) Thread.sleep(10);
     }
 
     private void notifyApp(byte[] frame) {
