@@ -15,7 +15,7 @@ public class DateUtil {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(timeMs));
     }
 
-    private static Date parse(String pattern, String text) {
+    static Date parse(String pattern, String text) {
         try {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
             format.setLenient(false);
