@@ -304,7 +304,7 @@ public class BackendTest {
         server.addAd("launcher", 2, "Welcome", server.url() + "files/ad2.png", 3);
         WatchStandIn watch = WatchStandIn.attach(RuntimeEnvironment.getApplication(), MAC);
         shadowOf(Looper.getMainLooper()).idle();
-        BleOperateManager.getInstance().startCommand();
+        BleOperateManager.getInstance().connect(MAC); // the watch the user picks in the Bluetooth search
         await(() -> BleOperateManager.getInstance().isConnected());
         main = Robolectric.buildActivity(MainActivity.class).setup();
 

@@ -94,7 +94,8 @@ public class DeviceTest {
     }
 
     /**
-     * What the app's link service does: the saved watch reconnected, then its serial and device info read; the
+     * The watch the user picks in the Bluetooth search connected (the app saves it), then what the app's link
+     * service reads once linked: its serial and device info; the
      * backend up and nobody signed in, with no goals stored.
      */
     @Before
@@ -108,7 +109,7 @@ public class DeviceTest {
         LitePal.initialize(app);
         watch = WatchStandIn.attach(app, MAC);
         ble.init(app);
-        ble.startCommand();
+        ble.connect(MAC);
         await(ble::isConnected);
         ble.readValue();
         ble.getDeviceInfo();

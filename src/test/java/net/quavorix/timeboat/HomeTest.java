@@ -219,7 +219,7 @@ public class HomeTest {
         assertEquals(List.of(96f), values(month));
     }
 
-    /** The watch with today's records (and last night's sleep), saved as the app's watch. */
+    /** The watch with today's records (and last night's sleep). */
     private static WatchStandIn watchWithToday() {
         WatchStandIn watch = WatchStandIn.attach(RuntimeEnvironment.getApplication(), MAC);
         LocalDate today = LocalDate.now();
@@ -240,11 +240,10 @@ public class HomeTest {
         return watch;
     }
 
-    /** The app's start: its link service comes up and connects the saved watch. */
+    /** The app's start, then the watch the user picks in the Bluetooth search: the app connects and saves it. */
     private static void startAndConnect() throws InterruptedException {
         idle();
-        // Robolectric runs no onStartCommand for startService: do its reconnect of the saved watch.
-        BleOperateManager.getInstance().startCommand();
+        BleOperateManager.getInstance().connect(MAC);
         await(() -> BleOperateManager.getInstance().isConnected());
     }
 

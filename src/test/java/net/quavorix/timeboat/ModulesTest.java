@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.content.ComponentName;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.IBinder;
+
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -22,6 +22,7 @@ import androidx.core.app.NotificationCompat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.device.ui.viewModel.viewStatus.VmState;
+import com.fenvevel.blalable.BleSpUtils;
 import com.fenvevel.blalable.blebean.EventMqttPayload;
 
 import io.netty.buffer.ByteBuf;
@@ -43,7 +44,6 @@ import net.quavorix.timeboat.provide.viewModel.LoginViewModel;
 import net.quavorix.timeboat.start.Hosts;
 import net.quavorix.timeboat.ui.activity.AlertActivity;
 import net.quavorix.timeboat.ui.newui.CamaraActivity;
-import net.quavorix.timeboat.ui.newui.ConnStatusService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -55,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** The service and module jobs from the app's own start (TimeBoatApplication binds ConnStatusService), with its hosts. */
@@ -81,6 +82,7 @@ public class ModulesTest {
     @Test
     public void serviceSyncsForwardsReportsAndOpensScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        BleSpUtils.put(app, "fenvevel_ble_mac", Hosts.WATCH_MAC); // the watch the user picked on an earlier run
         try (Hosts hosts = Hosts.start()) {
             WatchStandIn watch = hosts.watch;
             WatchDay day = new WatchDay(LocalDate.now());
@@ -91,11 +93,9 @@ public class ModulesTest {
             watch.setDay(day);
             String userId = signIn(hosts);
 
-            // The app started ConnStatusService when it was created, before the watch was attached: that start
-            // (onStartCommand: reconnect the saved watch) is delivered now. Connecting syncs the day, which is
-            // stored and uploaded.
-            ConnStatusService service = boundService(app);
-            service.onStartCommand(startedService(app, ConnStatusService.class), 0, 1);
+            // The app's start, with the watch saved on an earlier run: onStartCommand reconnects it. Connecting syncs
+            // the day, which is stored and uploaded.
+            Hosts.deliverStartedServices();
             await(() -> !hosts.backend.uploads(userId, "daily").isEmpty() && !hosts.backend.uploads(userId, "health").isEmpty());
             SportBean daily = DbSportManager.Companion.getInstance().getSportDaily(userId, Hosts.WATCH_MAC, LocalDate.now().toString());
             assertEquals(1200, daily.getStep());
@@ -152,7 +152,7 @@ public class ModulesTest {
             await(() -> camera.get().isFinishing());
         } finally {
             // Unbound, the service is destroyed: it leaves the EventBus, the watch link and MQTT to later tests.
-            for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) app.unbindService(c);
+            for (ServiceConnection c : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) app.unbindService(c);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -167,30 +167,6 @@ public class ModulesTest {
         login.phoneLogin(PHONE, hosts.backend.lastCode(PHONE));
         await(() -> login.getLoginData().getValue() instanceof VmState.Success);
         return SettingInfoManager.Companion.getInstance().getUserId();
-    }
-
-    /** The running ConnStatusService (the one the app bound): binding again reaches the same instance. */
-    private static ConnStatusService boundService(Context context) throws InterruptedException {
-        ConnStatusService[] found = new ConnStatusService[1];
-        context.bindService(new Intent(context, ConnStatusService.class), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                found[0] = ((ConnStatusService.ConnBinder) binder).getService();
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
-        await(() -> found[0] != null);
-        return found[0];
-    }
-
-    private static Intent startedService(Application app, Class<?> cls) {
-        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
-            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
-        }
-        throw new AssertionError(cls.getSimpleName() + " was not started");
     }
 
     private static Intent awaitStarted(Application app, Class<?> cls) throws InterruptedException {

@@ -10,9 +10,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenvevel.blalable.BleOperateManager;
 import com.imlaidian.utilslibrary.utils.SharedPreferencesUtil;
 
 import net.quavorix.timeboat.managerUtlis.SettingInfoManager;
@@ -47,6 +49,7 @@ public class StartTest {
     public void firstLaunchAsksConsentAndAgreeingOpensMain() throws Exception {
         try (Hosts hosts = Hosts.start()) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            Hosts.deliverStartedServices();
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
             for (int i = 0; i < 20 && SettingInfoManager.Companion.getInstance().getPrivacy_policy().isEmpty(); i++) {
                 Thread.sleep(50);
@@ -56,6 +59,8 @@ public class StartTest {
             idle(2000);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof PrivacyDialogView && dialog.isShowing());
+            WebView article = dialog.findViewById(R.id.agree_content);
+            assertEquals(SettingInfoManager.Companion.getInstance().getPrivacy_policy(), shadowOf(article).getLastLoadedUrl());
             dialog.findViewById(R.id.agree_tx).performClick();
             idle(100);
 
@@ -64,6 +69,8 @@ public class StartTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.main_content));
+            assertEquals("no watch is bound before the user binds one", "", BleOperateManager.getInstance().getDeviceAddress());
+            assertFalse(BleOperateManager.getInstance().isConnected());
             // each tab of the bottom bar shows its fragment
             int[] tabs = {R.id.glx_menu_sport, R.id.glx_menu_device, R.id.glx_menu_mine, R.id.glx_menu_home};
             Class<?>[] shown = {SportFragment.class, DeviceFragment.class, MineFragment.class, HomeFragment.class};

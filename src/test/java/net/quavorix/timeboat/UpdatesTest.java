@@ -246,14 +246,14 @@ public class UpdatesTest {
         return server;
     }
 
-    /** The watch stand-in, linked through the app's BLE stack as ConnStatusService links the saved watch. */
+    /** The watch stand-in, picked in the Bluetooth search and linked through the app's BLE stack. */
     private WatchStandIn link() throws InterruptedException {
         linked = true;
         Context context = RuntimeEnvironment.getApplication();
         WatchStandIn watch = WatchStandIn.attach(context, "C0:FF:EE:12:34:56");
         BleOperateManager ble = BleOperateManager.getInstance();
         ble.init(context);
-        ble.startCommand();
+        ble.connect(watch.mac);
         await(ble::isConnected);
         // what ConnStatusService asks once linked: the watch's serial, time and device info (its product type)
         ble.readValue();

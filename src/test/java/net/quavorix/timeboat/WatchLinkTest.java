@@ -86,10 +86,10 @@ public class WatchLinkTest {
         watch.setDay(day);
         EventBus.getDefault().register(this);
         try {
-            // ConnStatusService: init in onCreate, startCommand (the saved watch) in onStartCommand.
+            // ConnStatusService's init in onCreate, then the watch the user picks in the Bluetooth search.
             BleOperateManager ble = BleOperateManager.getInstance();
             ble.init(context);
-            ble.startCommand();
+            ble.connect(watch.mac);
             await(() -> ble.isConnected() && has(DeviceInfoBean.class) && !"default".equals(ble.getSerialNumber()));
             assertEquals("C0:FF:EE:12:34:56", ble.getDeviceAddress());
             assertEquals("TBC0FFEE123456", ble.getSerialNumber());

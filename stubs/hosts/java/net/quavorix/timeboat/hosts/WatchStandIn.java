@@ -100,8 +100,8 @@ public class WatchStandIn {
     }
 
     /**
-     * Makes the watch reachable for the app: BLE on and permitted, the watch's address saved as the app's bound watch
-     * (BleManager's prefs), and every GATT connection to it served by this watch.
+     * Makes the watch reachable for the app: BLE on and permitted, the watch advertising, and every GATT connection
+     * to it served by this watch. The app saves it as its watch itself, when it connects the one the user picked.
      */
     public static WatchStandIn attach(Context context, String mac) {
         Application app = (Application) context.getApplicationContext();
@@ -109,7 +109,6 @@ public class WatchStandIn {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        app.getSharedPreferences("fenvevel_ble", Context.MODE_PRIVATE).edit().putString("fenvevel_ble_mac", mac).commit();
         WatchStandIn watch = new WatchStandIn(mac);
         BluetoothDevice device = adapter.getRemoteDevice(mac);
         shadowOf(device).setName("A10");

@@ -44,6 +44,7 @@ public class StartApp {
     public void start() throws Exception {
         try (Hosts hosts = Hosts.start()) {
             Application app = RuntimeEnvironment.getApplication();
+            Hosts.deliverStartedServices();
             // The user allows the notifications the app asks for on first run.
             shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

@@ -4,16 +4,18 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.StyleRes
+import net.quavorix.timeboat.managerUtlis.SettingInfoManager
 import net.quavorix.timeboat.databinding.AgreeDialogFragmentBinding
 
 /**
- * First-run privacy consent: shows the privacy policy page and answers agree (true) or disagree (false).
+ * First-run privacy consent: shows the privacy policy page (the stored link, or one set later through [refreshUrl])
+ * and answers agree (true) or disagree (false).
  */
 class PrivacyDialogView(context: Context, @StyleRes themeResId: Int) : Dialog(context, themeResId) {
 
     private val binding = AgreeDialogFragmentBinding.inflate(layoutInflater)
     private var listener: ((Boolean) -> Unit)? = null
-    private var url: String = ""
+    private var url: String = SettingInfoManager.getInstance().privacy_policy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
