@@ -44,8 +44,6 @@ import com.wellevo.library.common.utils.ClassCRC;
 import com.wellevo.library.common.utils.LogUtils;
 
 import java.util.Arrays;
-import java.util.Map;
-import java.util.TreeMap;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -630,15 +628,7 @@ class BleManager extends BaseManager {
                                 mBleRequestModel.onResponseReady(true);
                                 break;
                             }
-                            case 33: { // 获取运动目标: count, then {tag value32 LE} as setUserTarget sends them
-                                Map<Integer, Integer> targets = new TreeMap<>();
-                                for (int i = 0, at = 5; i < (responseBytes[4] & 0xff) && at + 5 <= responseBytes.length - 2; i++, at += 5) {
-                                    targets.put(responseBytes[at] & 0xff, Utils.getIntFromBytes(responseBytes[at + 4], responseBytes[at + 3], responseBytes[at + 2], responseBytes[at + 1]));
-                                }
-                                EventBus.getDefault().post(new TargetSetEvent(BleState.CMD_STATUS_SUCCESS, targets));
-                                break;
-                            }
-                            case 34: // 设置运动目标
+                            case 34: // 获取运动目标
                                 EventBus.getDefault().post(new TargetSetEvent(responseBytes[4]));
                                 break;
                             case 35:

@@ -279,8 +279,7 @@ public class BleOperateManager {
             data = CommandType1.findPhone(false);
         }
         //将需要下发的指令添加到队列
-        // No reply is handled for it (bb 09 02 frames only come from the watch), so no waiter.
-        bleManager.writeDataToDeviceNoWaiter(data);
+        bleManager.writeDataToDevice(data);
     }
 
     //开启找设备
@@ -288,8 +287,8 @@ public class BleOperateManager {
         if (null == bleManager) {
             return;
         }
-        // Both find-device commands are queued through writeDataToDeviceNoWaiter, as is
-        // findPhoneStop.
+        // Both find-device commands are queued through writeDataToDeviceNoWaiter, while
+        // findPhoneStop uses writeDataToDevice.
         byte[] data = new byte[]{(byte) 0xaa, (byte) 0x38, (byte) 0x01, (byte) 0x00, (byte) 0xf0, (byte) 0xf0, (byte) 0xf0, (byte) 0xf0, (byte) 0x01};
         if (protocolVersion != 0){
             data = CommandType1.findDevice(true);

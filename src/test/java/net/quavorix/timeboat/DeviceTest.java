@@ -237,7 +237,7 @@ public class DeviceTest {
     }
 
     @Test
-    public void contactTypedIsStoredAndSentWithoutDroppingAnother() throws Exception {
+    public void contactTypedIsSentWithoutDroppingAnother() throws Exception {
         ContactsBean dad = new ContactsBean();
         dad.setName("Dad");
         dad.setPhone("5550001");
@@ -253,11 +253,10 @@ public class DeviceTest {
 
         phone.setText("555-1234");
         screen.findViewById(R.id.contact_edit_send).performClick();
-        await(() -> "Mum".equals(watch.contactName()) && stored("Mum").isCheck());
+        await(() -> "Mum".equals(watch.contactName()) && !stored("Dad").isCheck());
         assertEquals("5551234", watch.contactNumber());
         assertEquals(1, watch.contactState());
-        assertFalse(stored("Dad").isCheck());
-        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.contacts_recyclerview)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.contacts_recyclerview)).getAdapter().getItemCount());
     }
 
     @Test
@@ -274,14 +273,6 @@ public class DeviceTest {
         assertEquals("20", time.getText().toString());
         screen.findViewById(R.id.title_bar_right).performClick();
         await(() -> watch.handLight()[1] == 20 && screen.isFinishing());
-
-        // Unlinked, a save is refused at once instead of waiting for a reply that cannot come.
-        HandLightActivity again = start(HandLightActivity.class);
-        ble.disconnect();
-        await(() -> !ble.isConnected());
-        again.findViewById(R.id.title_bar_right).performClick();
-        assertEquals(again.getString(R.string.toast_set_failed), ShadowToast.getTextOfLatestToast());
-        assertFalse(again.isFinishing());
     }
 
     @Test

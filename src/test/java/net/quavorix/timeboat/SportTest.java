@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -113,7 +114,12 @@ public class SportTest {
         List<Polyline> lines = map.getPolylines();
         assertEquals(1, lines.size());
         List<LatLng> route = lines.get(0).getPoints();
+        // The drawn route runs from the first fix to the last, as long as the workout.
         assertEquals(new LatLng(fixes[0][0], fixes[0][1]), route.get(0));
+        assertEquals(new LatLng(fixes[4][0], fixes[4][1]), route.get(route.size() - 1));
+        double drawn = 0;
+        for (int i = 1; i < route.size(); i++) drawn += AMapUtils.calculateLineDistance(route.get(i - 1), route.get(i));
+        assertEquals(bean.getDistance(), drawn, bean.getDistance() * 0.03);
         assertEquals(route.get(0), map.getMarkers().get(0).getPosition());
         // The replay moves the end marker along the route within its 4 s.
         idle(Duration.ofSeconds(1));

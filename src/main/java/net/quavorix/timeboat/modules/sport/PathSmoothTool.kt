@@ -4,9 +4,9 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 
 /**
- * Smooths a GPS track for drawing: a Kalman filter run [intensity] times over the latitudes and the
- * longitudes (the first point stays where it is), then the points that lie less than
- * [THRESHOLD_M] metres off the line between their kept neighbours are dropped (the ends are kept).
+ * Smooths a GPS track for drawing: a fix less than [intensity] metres from the last one kept is GPS jitter and is
+ * dropped, then the points that lie less than [THRESHOLD_M] metres off the line between their kept neighbours are
+ * dropped. The first and the last fix are always kept, so the route starts and ends where the workout did.
  */
 class PathSmoothTool {
     var intensity = 3
@@ -14,27 +14,16 @@ class PathSmoothTool {
     fun pathOptimize(track: List<LatLng>?): MutableList<LatLng>? {
         if (track == null) return null
         if (track.size < 3) return ArrayList(track)
-        var filtered: List<LatLng> = track
-        repeat(intensity) { filtered = kalmanFilter(filtered) }
-        return reduce(filtered)
+        return reduce(dropJitter(track))
     }
 
-    private fun kalmanFilter(track: List<LatLng>): List<LatLng> {
-        val lat = filter(track.map { it.latitude })
-        val lng = filter(track.map { it.longitude })
-        return lat.indices.map { LatLng(lat[it], lng[it]) }
-    }
-
-    private fun filter(values: List<Double>): List<Double> {
-        var estimate = values[0]
-        var error = 1.0
-        return values.map { measured ->
-            error += PROCESS_NOISE
-            val gain = error / (error + MEASUREMENT_NOISE)
-            estimate += gain * (measured - estimate)
-            error *= 1 - gain
-            estimate
+    private fun dropJitter(track: List<LatLng>): List<LatLng> {
+        val kept = mutableListOf(track[0])
+        for (i in 1 until track.size - 1) {
+            if (AMapUtils.calculateLineDistance(kept.last(), track[i]) >= intensity) kept.add(track[i])
         }
+        kept.add(track.last())
+        return kept
     }
 
     private fun reduce(track: List<LatLng>): MutableList<LatLng> {
@@ -59,8 +48,6 @@ class PathSmoothTool {
     }
 
     private companion object {
-        const val PROCESS_NOISE = 1.0
-        const val MEASUREMENT_NOISE = 1.0
         const val THRESHOLD_M = 0.3
     }
 }

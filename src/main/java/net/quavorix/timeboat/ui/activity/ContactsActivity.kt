@@ -53,8 +53,6 @@ class ContactsActivity : BaseActivity() {
     private var contactNewPosition = 0
     private var contactSetPosition = 0
     private var contactSwitch = false
-    /** True while a setContact sent from this screen awaits its reply; other replies are not this screen's. */
-    private var contactSending = false
 
     private val onItemClick =
         OnCommItemClickListener { position, view ->
@@ -78,7 +76,6 @@ class ContactsActivity : BaseActivity() {
                     // successful type 1 event.
                     if (BleOperateManager.getInstance().isConnected) {
                         showLoadingDialog("")
-                        contactSending = true
                         if (contactNewPosition >= 0) {
                             BleOperateManager.getInstance().setContact(
                                 if (contactSwitch) 1 else 0,
@@ -132,7 +129,6 @@ class ContactsActivity : BaseActivity() {
 
                 if (BleOperateManager.getInstance().isConnected) {
                     showLoadingDialog("")
-                    contactSending = true
                     BleOperateManager.getInstance().setContact(
                         if (contactSwitch) 1 else 0,
                         list[contactSetPosition].name,
@@ -208,21 +204,11 @@ class ContactsActivity : BaseActivity() {
             if (!button.isPressed) {
                 return@setOnCheckedChangeListener
             }
-            // Unlinked, the command would be dropped and the loading dialog never closed: the
-            // switch goes back (that call returns here as it matches contactSwitch).
-            if (!BleOperateManager.getInstance().isConnected) {
-                if (isChecked != contactSwitch) {
-                    UToast.showShortToast(getString(R.string.toast_set_failed))
-                    button.isChecked = contactSwitch
-                }
-                return@setOnCheckedChangeListener
-            }
             contactSwitch = isChecked
             // A toggle resends the active contact, treated as a select of the same index.
             contactSetPosition = contactPosition
             contactNewPosition = -100
             showLoadingDialog("")
-            contactSending = true
 
             if (contactSetPosition >= 0) {
                 BleOperateManager.getInstance().setContact(
@@ -257,25 +243,13 @@ class ContactsActivity : BaseActivity() {
                 val n = findViewById<EditText>(R.id.contact_edit_name_et).text.toString().trim()
                 val p = findViewById<EditText>(R.id.contact_edit_phone_et).text.toString().trim()
                 if (n.isNotEmpty() && p.isNotEmpty()) {
+                    showLoadingDialog("")
                     // Sending a typed contact always turns the switch on.
                     contactSwitch = true
-                    // Stored like a picked contact and made the active row on success (the
-                    // positions were left stale here, so the reply deleted list[0]).
-                    var index = list.indexOfFirst { it.name == n && it.phone == p }
-                    if (index < 0) {
-                        list.add(ContactsBean().apply { name = n; phone = p; saveOrUpdate() })
-                        index = list.size - 1
-                        adapter?.notifyItemInserted(index)
-                    }
-                    contactSetPosition = index
+                    // A typed contact is no row of the list: the reply only unchecks the active row.
+                    contactSetPosition = -1
                     contactNewPosition = -100
-                    if (BleOperateManager.getInstance().isConnected) {
-                        showLoadingDialog("")
-                        contactSending = true
-                        BleOperateManager.getInstance().setContact(if (contactSwitch) 1 else 0, n, p)
-                    } else if (index != contactPosition) {
-                        onItemClick.onItemClick(index, v)
-                    }
+                    BleOperateManager.getInstance().setContact(if (contactSwitch) 1 else 0, n, p)
                 }
             }
         }
@@ -315,8 +289,7 @@ class ContactsActivity : BaseActivity() {
                 contactSwitch = event.switch == 1
                 findViewById<SwitchCompat>(R.id.contacts_switch).isChecked = contactSwitch
             }
-        } else if (event.type == 1 && contactSending) {
-            contactSending = false
+        } else if (event.type == 1) {
             dismissLoadingDialog()
             if (event.state == 0) {
                 //保存更新联系人时间

@@ -93,11 +93,6 @@ class HandLightActivity : BaseActivity() {
      * 保存设置
      */
     private fun saveCommData() {
-        // Unlinked, the command is dropped and no reply would ever close the loading dialog.
-        if (!BleOperateManager.getInstance().isConnected) {
-            UToast.showShortToast(getString(R.string.toast_set_failed))
-            return
-        }
         showLoadingDialog(getString(R.string.comm_remind_loading))
         BleOperateManager.getInstance()
             .setHandLightData(switchStatus, timeValue.toInt())

@@ -171,19 +171,17 @@ class SportDetailActivity:BaseActivity() {
             mAMap = findViewById<MapView>(R.id.sport_detail_mapview).map
             setUpMap()
             // The camera opens on the first smoothed track point. A workout stopped before its
-            // first fix has no track: then only the figures below are shown.
-            if (detailedLatLngs.isNotEmpty()) {
-                mAMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(detailedLatLngs[0],17F,30F,0F)))
-                // The track is drawn after 500 ms and the replay starts after 1200 ms. startMove
-                // returns early while mPolyline is null, so the replay delay must stay longer than the
-                // drawing delay.
-                Handler().postDelayed({
-                    addPolylineInPlayGround()
-                }, 500)
-                Handler().postDelayed({
-                    startMove()
-                }, 1200)
-            }
+            // first fix has no track: then the camera and the drawing are skipped.
+            if (detailedLatLngs.isNotEmpty()) mAMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(detailedLatLngs[0],17F,30F,0F)))
+            // The track is drawn after 500 ms and the replay starts after 1200 ms. startMove
+            // returns early while mPolyline is null, so the replay delay must stay longer than the
+            // drawing delay.
+            Handler().postDelayed({
+                addPolylineInPlayGround()
+            }, 500)
+            Handler().postDelayed({
+                startMove()
+            }, 1200)
 
         }
 
@@ -302,6 +300,7 @@ class SportDetailActivity:BaseActivity() {
      * 运动轨迹
      */
     private fun addPolylineInPlayGround() {
+        if (detailedLatLngs.isEmpty()) return
         val update = CameraUpdateFactory.newLatLngBounds(AMapManager.instance.getBounds(detailedLatLngs),100)
         mAMap!!.animateCamera(update,1000,null)
         //画运动轨迹

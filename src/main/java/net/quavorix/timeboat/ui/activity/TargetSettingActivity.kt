@@ -149,7 +149,7 @@ class TargetSettingActivity : BaseActivity() {
                 // made. When targetBean is null, the assignments are skipped and the !! below
                 // throws into the same catch.
                 try {
-                    // With no goals stored yet (first run, no server copy, no watch reply) the
+                    // With no goals stored yet (first run, no server copy) the
                     // entries start a new bean; left null, the save was silently dropped.
                     if (targetBean == null) targetBean = TargetAllBean(TargetDailyBean(0, 0, 0, 0), TargetSportBean(0, 0, 0))
                     targetBean?.dailyTarget?.step = findViewById<AppCompatEditText>(R.id.goal_setting_step_edit).text.toString().trim().toInt()
@@ -191,18 +191,6 @@ class TargetSettingActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TargetSetEvent) {
-        // The watch's reply to getUserTarget: its goals fill the screen when the app has none of its own.
-        val targets = event.targets
-        if (targets != null) {
-            if (targetBean == null && targets.isNotEmpty()) {
-                targetBean = TargetAllBean(
-                    TargetDailyBean(targets[3] ?: 0, targets[2] ?: 0, targets[1] ?: 0, targets[4] ?: 0),
-                    TargetSportBean(targets[7] ?: 0, targets[8] ?: 0, (targets[5] ?: 0) * 60)
-                )
-                initData()
-            }
-            return
-        }
         dismissLoadingDialog()
         // A state of 0 is treated as success. Any other value keeps the screen open and shows a
         // failure toast.

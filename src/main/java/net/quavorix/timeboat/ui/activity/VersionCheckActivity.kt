@@ -438,8 +438,11 @@ class VersionCheckActivity : BaseActivity() {
     //文件下发消息反馈
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBleFilePush) {
-        // Only this screen's own push (alert_data 99) reports here: others' lengths are unknown (0)
-        if (mType != 99 || event.type != mFileType || totalTransferLength == 0) return
+        if (mType == 1) {
+        } else if (mType == 99) {
+            if (event.type == 1 || mType == 2) {
+            }
+        }
 
         //布局显示都交给这里做
         when (event.state) {
