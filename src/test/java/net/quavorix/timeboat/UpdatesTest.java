@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.fenvevel.blalable.BleOperateManager;
@@ -25,7 +26,6 @@ import com.imlaidian.utilslibrary.UtilsApplication;
 import com.imlaidian.utilslibrary.utils.FileUtils;
 import com.wellevo.library.common.utils.GlobalContext;
 
-import net.quavorix.timeboat.data.bean.DialCustomBean;
 import net.quavorix.timeboat.hosts.BackendServer;
 import net.quavorix.timeboat.hosts.WatchStandIn;
 import net.quavorix.timeboat.modules.http.HttpRequestConfig;
@@ -33,6 +33,7 @@ import net.quavorix.timeboat.provide.dataModel.DeviceOtaBean;
 import net.quavorix.timeboat.ui.activity.DialCustomActivity;
 import net.quavorix.timeboat.ui.activity.TestActivity;
 import net.quavorix.timeboat.ui.activity.VersionCheckActivity;
+import net.quavorix.timeboat.ui.fragment.DeviceFragment;
 import net.quavorix.timeboat.ui.newui.QrcodeDialActivity;
 import net.quavorix.timeboat.util.ImageUtils;
 
@@ -173,12 +174,16 @@ public class UpdatesTest {
         WatchStandIn watch = link();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         // the app reads the crop result through its FileProvider; Robolectric closes such streams by reflection (java.io opened in the pom)
-        DialCustomBean size = new DialCustomBean(); // the watch's screen, as the device tab passes it
-        size.setShape(1);
-        size.setWidth(watch.screenWidth);
-        size.setHeight(watch.screenHeight);
-        Activity page = Robolectric.buildActivity(DialCustomActivity.class,
-                new Intent().putExtra("mDialCustomBean", size)).setup().get();
+        // from the device tab, which asks the linked watch for its face size (the stand-in's screen, 240×280)
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DeviceFragment tab = new DeviceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Intent[] face = new Intent[1];
+        await(() -> {
+            tab.requireView().findViewById(R.id.device_dial_item_layout).performClick();
+            return (face[0] = shadowOf(host).getNextStartedActivity()).hasExtra("mDialCustomBean");
+        });
+        Activity page = Robolectric.buildActivity(DialCustomActivity.class, face[0]).setup().get();
         ShadowActivity shadow = shadowOf(page);
 
         // background from the gallery: the picker, then the crop screen, answer as their apps would

@@ -429,10 +429,10 @@ public class WatchStandIn {
         } else if (group == 0x09 && cmd == 0x03) { // find the watch: ring or stop
             ringing = u8(f, 4) == 1;
             link.notify(NOTIFY, frame(0x09, 0x03, f[4]));
-        } else if (group == 0x0a && cmd == 0x04) { // custom dial: state, id (LE32, CRC32 of the dial file), type, w, h
+        } else if (group == 0x0a && cmd == 0x04) { // custom dial: state, id (LE32, CRC32 of the dial file), type (1 rectangle), w, h
             byte[] dial = files.get(3);
             link.notify(NOTIFY, frame(0x0a, 0x04, WatchDay.le(10).put((byte) (dial != null ? 1 : 0))
-                    .putInt(dial != null ? crc32(dial) : 0).put((byte) 3).putShort((short) screenWidth)
+                    .putInt(dial != null ? crc32(dial) : 0).put((byte) 1).putShort((short) screenWidth)
                     .putShort((short) screenHeight).array()));
         } else if (group == 0xff && cmd == 0x01 && f.length >= 10) { // day sync: local midnight (s), data, terminator
             LocalDate date = Instant.ofEpochSecond(i32(f, 4) & 0xffffffffL).atZone(ZoneId.systemDefault()).toLocalDate();

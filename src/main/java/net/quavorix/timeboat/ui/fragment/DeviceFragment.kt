@@ -10,9 +10,11 @@ import com.device.ui.viewBinding.viewBindingFragment
 import com.fenvevel.blalable.BleOperateManager
 import com.fenvevel.blalable.blebean.DeviceInfoBean
 import com.fenvevel.blalable.blebean.EventConnectState
+import com.fenvevel.blalable.blebean.EventDialCustom
 import com.imlaidian.utilslibrary.utils.LogUtil
 import net.quavorix.timeboat.R
 import net.quavorix.timeboat.config.UIConfig
+import net.quavorix.timeboat.data.bean.DialCustomBean
 import net.quavorix.timeboat.databinding.FragmentDevicesBinding
 import net.quavorix.timeboat.provide.dataModel.DeviceOtaBean
 import net.quavorix.timeboat.ui.activity.AudioPairingActivity
@@ -40,11 +42,16 @@ class DeviceFragment : BaseFragment() {
     /** What "add device" does, set by the host (a new watch is bound by the home tab's scan-code flow). */
     var onAddDevice: (() -> Unit)? = null
 
+    /** The watch's face size and shape (its dial type: 1 rectangle, 2 round, 3 square), for DialCustomActivity; null until it answers. */
+    private var dialCustom: DialCustomBean? = null
+
     override fun getLayoutResId(): Int = R.layout.fragment_devices
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
+        // The tab is made on first use, often after the watch linked; a later link asks again (onMessageEvent).
+        if (BleOperateManager.getInstance().isConnected) BleOperateManager.getInstance().syncDialCustom()
     }
 
     override fun onDestroy() {
@@ -89,6 +96,7 @@ class DeviceFragment : BaseFragment() {
         }
         val intent = Intent(requireContext(), activity)
         if (code == UIConfig.DeviceSet.SETTING) intent.putExtra("otaHasNewVersion", otaHasNewVersion)
+        if (code == UIConfig.DeviceSet.DIAL) dialCustom?.let { intent.putExtra("mDialCustomBean", it) }
         startActivity(intent)
     }
 
@@ -114,7 +122,13 @@ class DeviceFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventConnectState) {
+        if (event.isConnect) BleOperateManager.getInstance().syncDialCustom()
         refreshDevice()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: EventDialCustom) {
+        dialCustom = DialCustomBean().apply { shape = event.dialType; width = event.width; height = event.height }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
