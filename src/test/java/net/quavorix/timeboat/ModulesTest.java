@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;

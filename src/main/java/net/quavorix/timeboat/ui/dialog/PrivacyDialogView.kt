@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.StyleRes
-import net.quavorix.timeboat.managerUtlis.SettingInfoManager
 import net.quavorix.timeboat.databinding.AgreeDialogFragmentBinding
+import net.quavorix.timeboat.managerUtlis.SettingInfoManager
 
 /**
  * First-run privacy consent: shows the privacy policy page (the stored link, or one set later through [refreshUrl])
