@@ -41,6 +41,7 @@ import net.quavorix.timeboat.modules.notify.NotificationService;
 import net.quavorix.timeboat.provide.viewModel.LoginViewModel;
 import net.quavorix.timeboat.start.Hosts;
 import net.quavorix.timeboat.ui.activity.AlertActivity;
+import net.quavorix.timeboat.ui.activity.MainActivity;
 import net.quavorix.timeboat.ui.newui.CamaraActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -119,9 +121,9 @@ public class ModulesTest {
             Thread.sleep(300);
             assertEquals(1, watch.messages().size());
 
-            // MQTT, started as MainActivityViewModel.initSDK does: online and watch status on connect, a measure.
+            // MQTT, started by MainActivity (MainActivityViewModel.initSDK): online and watch status on connect, a measure.
             MqttBroker broker = hosts.broker;
-            EventBus.getDefault().post(new EventMqttPayload("", 0, 0, 0, false, null));
+            Robolectric.buildActivity(MainActivity.class).setup();
             await(() -> !broker.clients().isEmpty());
             String id = broker.clients().get(0);
             await(() -> !broker.messages("/i/a/t/" + id).isEmpty() && !broker.messages("/i/w/" + id).isEmpty());
@@ -132,10 +134,20 @@ public class ModulesTest {
             EventBus.getDefault().post(new EventMqttPayload(Hosts.WATCH_MAC, 2, 1, 0, true, null));
             await(() -> !broker.messages("/d/h/" + id).isEmpty());
             assertEquals(1, JSON.parseObject(broker.messages("/d/h/" + id).get(0)).getIntValue("tp"));
-            // The backend's system info names a newer contact number: the service sets it on the watch.
+            // The backend's system info names a newer contact number: the service sets it on the watch. Its timers sync
+            // the day, and the home screen hands the watch's heart-rate history on as a live reading.
             broker.publish("/bj/scr/sys/" + id, "{\"xlLevel\":60,\"xyLevel\":60,\"updatePhone\":\"13900139000\","
                     + "\"defaultPhone\":\"112\",\"updateTime\":" + System.currentTimeMillis() + "}");
-            await(() -> "13900139000".equals(watch.contactNumber()));
+            await(() -> "13900139000".equals(watch.contactNumber()) && !broker.messages("/bj/d/" + id).isEmpty());
+            JSONObject reading = JSON.parseObject(broker.messages("/bj/d/" + id).get(0));
+            assertEquals(1, reading.getIntValue("tp"));
+            assertEquals("80", reading.getString("v")); // the last reading of the history
+            // The workout running on the watch goes out as the sport status: its type and duration.
+            watch.liveSport(new WatchDay.Workout(LocalDateTime.now(), 1, 4, 125, 300, 250, 20, 110));
+            await(() -> !broker.messages("/d/s/" + id).isEmpty());
+            JSONObject sport = JSON.parseObject(broker.messages("/d/s/" + id).get(0));
+            assertEquals(4, sport.getIntValue("st"));
+            assertEquals(125, sport.getIntValue("act"));
 
             // The watch's find-phone frame opens the alert; its camera frame opens the camera, its close frame closes it.
             watch.findPhone(true);

@@ -40,6 +40,12 @@ public class WatchDay {
             this.calories = calories;
             this.heartRate = heartRate;
         }
+
+        /** The 26-byte record: start, index, type, seconds, steps, distance, calories (4 bytes each), heart rate. */
+        byte[] record() {
+            return le(26).put(time(start)).put((byte) index).put((byte) type).putInt(seconds)
+                    .putInt(steps).putInt(distance).putInt(calories).put((byte) heartRate).array();
+        }
     }
 
     public final LocalDate date;
@@ -84,10 +90,7 @@ public class WatchDay {
             out.add(WatchStandIn.frame(0x04, 0x04, concat(time(sleepStart), totals)));
         }
         List<byte[]> list = new ArrayList<>();
-        for (Workout w : workouts) {
-            list.add(le(26).put(time(w.start)).put((byte) w.index).put((byte) w.type).putInt(w.seconds)
-                    .putInt(w.steps).putInt(w.distance).putInt(w.calories).put((byte) w.heartRate).array());
-        }
+        for (Workout w : workouts) list.add(w.record());
         records(out, 0x06, 0x07, new byte[0], list);
         return out;
     }

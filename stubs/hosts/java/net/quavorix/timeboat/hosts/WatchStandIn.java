@@ -243,6 +243,12 @@ public class WatchStandIn {
         notifyApp(f.array());
     }
 
+    /** The workout running on the watch, as it reports it while linked (`bb 06 06`, one workout record). */
+    public void liveSport(WatchDay.Workout workout) throws InterruptedException {
+        awaitAppIdle();
+        notifyApp(frame(0x06, 0x06, workout.record()));
+    }
+
     /** A blood pressure the watch has just measured (high at byte 11, low at byte 12 of its measure frame). */
     public void measuredBloodPressure(int high, int low) throws InterruptedException {
         awaitAppIdle();

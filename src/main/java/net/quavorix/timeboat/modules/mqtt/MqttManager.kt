@@ -333,11 +333,31 @@ class MqttManager {
     }
 
     /*
-    * 设备实时数据上报，目前不发送任何数据
+    * 设备实时数据上报
     * */
     fun publishDeviceMeasureRealTime(deviceAddress: String, type: Int, measure: String) {
-        // It only checks the address; no message is published.
         if (TextUtils.isEmpty(deviceAddress)) return
+        val wid = deviceAddress.replace(":", "")
+        val pl = BleOperateManager.getInstance().productType
+        val pt = BleOperateManager.getInstance().productSubType
+        val pcd = BleOperateManager.getInstance().serialNumber
+        val tz = SystemTool.getTimeZone()
+        val tm = System.currentTimeMillis()
+        val bd = SystemTool.getManufacturer() ?: "unknown"
+        val t = SystemTool.getModel() ?: "unknown"
+
+        val payload = String.format("{\"wid\":\"%s\",\"pl\":%d,\"pt\":%d,\"pcd\":\"%s\",\"tp\":%d,\"v\":\"%s\",\"tz\":\"%s\",\"tm\":\"%s\",\"sys\":1,\"bd\":\"%s\",\"t\":\"%s\"}",
+                wid,    // deviceAddress
+                pl,     // product type
+                pt,     // product subType
+                pcd,    // product sn
+                type,   // measure type
+                measure, // the reading
+                tz,     // timeZone
+                tm,     // now time
+                bd,     // Manufacturer
+                t)      // Phone model
+        publish(TOPIC_DEVICE_MEASURE_REALTIME, payload)
     }
     fun onDestroy() {
         // The retry loop is stopped first so it cannot reconnect a client being torn down.

@@ -18,6 +18,7 @@ import com.device.ui.viewModel.viewStatus.VmResult
 import com.fenvevel.blalable.BleOperateManager
 import com.fenvevel.blalable.blebean.DeviceInfoBean
 import com.fenvevel.blalable.blebean.EventConnectState
+import com.fenvevel.blalable.blebean.EventMqttPayload
 import com.fenvevel.blalable.blebean.SportDetailBean
 import com.fenvevel.blalable.listener.OnMeasureDataListener
 import com.hjq.permissions.Permission
@@ -228,9 +229,12 @@ class HomeFragment : BaseFragment() {
         homeBinding.shallowSleepTime.text = sleepText(sleep.sleepLight)
     }
 
-    /** Live values from the watch (they come off the Bluetooth thread): shown, and sent to the backend. */
+    /** Live values from the watch (they come off the Bluetooth thread): shown, and sent to the backend and MQTT. */
     private val measureListener = object : OnMeasureDataListener {
-        override fun onRealMeasureData(type: Int, data: String) {}
+        override fun onRealMeasureData(type: Int, data: String) {
+            EventBus.getDefault().post(EventMqttPayload(BleOperateManager.getInstance().deviceAddress,
+                EventMqttPayload.type_measure_realtime, type, 0, false, data))
+        }
 
         override fun onMeasureHeart(heart: Int, timestamp: Long) {
             view?.post { this@HomeFragment.onMeasureHeart(heart) }
@@ -264,7 +268,11 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        override fun onRealSportData(bean: SportDetailBean?) {}
+        override fun onRealSportData(bean: SportDetailBean?) {
+            if (bean == null) return
+            EventBus.getDefault().post(EventMqttPayload(BleOperateManager.getInstance().deviceAddress,
+                EventMqttPayload.type_sport, 0, bean.sportType, false, bean.actTime))
+        }
     }
 
     private fun pushMeasure(type: Int, value: String, timestamp: Long) {
