@@ -458,6 +458,7 @@ public class BleGattClient {
      * 向设备写入指令
      */
     public boolean writeCharacteristic(byte[] value) {
+        BluetoothGatt gatt = BleGattClient.gatt;
         if (gatt == null) {
             return false;
         }
@@ -627,11 +628,11 @@ public class BleGattClient {
             // close are swallowed so the state below is still reset.
             try {
                 gatt.disconnect();
+                refreshGatt();
                 gatt.close();
             }catch (Exception e){
                 e.printStackTrace();
             }
-            refreshGatt();
             gatt = null;
         } else {
             LogUtils.i(logTag, "justClose -- gatt is null");
