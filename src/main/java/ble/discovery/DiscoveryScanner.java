@@ -111,7 +111,7 @@ public class DiscoveryScanner
         boolean scanning = isScanning();
 
         LogUtils.i(tag, "startScan --> isScanning = " + scanning);
-        if (scanning) {
+        if (scanning || adapter == null) {
             return;
         }
 
@@ -218,6 +218,9 @@ public class DiscoveryScanner
                 Set<BluetoothDevice> bondedDevices = getBondedDevices();
                 if (null != bondedDevices) {
                     for (BluetoothDevice b : bondedDevices) {
+                        if (!TextUtils.isEmpty(filterName) && (TextUtils.isEmpty(b.getName()) || !b.getName().contains(filterName))) {
+                            continue;
+                        }
                         DiscoveryScanner.forwardResult(DiscoveryScanner.this, b, 0, null);
                     }
                 }
