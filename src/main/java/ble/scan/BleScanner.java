@@ -279,6 +279,11 @@ public class BleScanner
         //获取扫描器对象
         leScanner = bluetoothAdapter.getBluetoothLeScanner();
 
+        if (leScanner == null) {
+            scanning = false;
+            return;
+        }
+
         //开始扫描
         if (scanFilters.size() > 0 && useSettings){
             leScanner.startScan(scanFilters, scanSettings, scanCallback);
