@@ -679,8 +679,8 @@ class BleManager extends BaseManager {
                                 // file state. No further packets and no end command are sent, and
                                 // the transfer is reported as failed in the data phase.
                                 if (responseBytes[4] != BleState.CMD_STATUS_SUCCESS) {
-                                    cleanWriteFileData(true);
                                     EventBus.getDefault().post(new EventBleFilePush(writeFileType, 3, 2, 0));
+                                    cleanWriteFileData(true);
                                 }
                                 break;
                             case 0x03: //上传文件结果
@@ -734,7 +734,7 @@ class BleManager extends BaseManager {
         // The last two bytes must hold the low 16 bits of the CRC32 over everything before them:
         // the high byte second-to-last, the low byte last. A CRC of 0x..1234 must end the frame as
         // 12 34. This is the reverse order of the packets built in onReqWriteFlash.
-        if (datas[datas.length - 1] == (crcInt & (0xff)) && datas[datas.length - 2] == ((crcInt >> 8) & (0xff))) {
+        if ((datas[datas.length - 1] & 0xff) == (crcInt & (0xff)) && (datas[datas.length - 2] & 0xff) == ((crcInt >> 8) & (0xff))) {
             return true;
         } else {
             return false;
