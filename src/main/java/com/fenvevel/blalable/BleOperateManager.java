@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BleOperateManager {
     private static final String TAG = "BleOperateManager";
 
-    private static BleOperateManager bleOperateManager;
+    private static volatile BleOperateManager bleOperateManager;
     private BleManager bleManager;
     private Context mContext;
     //蓝牙自动连接
