@@ -51,6 +51,7 @@ public class BaseManager {
     public void onRelease(){
         mBleScanModel.releaseModel();
         mBleModel.releaseModel();
+        mBtScanModel.releaseModel();
         mBtModel.releaseModel();
 
         mBleRequestModel.releaseModel();
