@@ -51,12 +51,14 @@ public class ConditionWaiter {
     private void waitForCondition() {
         mWaitingLock.lock();
         try {
-            if (getWaitFlag()) {
+            while (getWaitFlag()) {
                 log("I'm waiting a critical condition for " + mTag);
                 mIsWaiting = true;
-                mWaitingCondition.await();
+                mWaitingCondition.awaitUninterruptibly();
                 mIsWaiting = false;
             }
+            // Re-arms the gate after passing, so each lock() needs a fresh unlock().
+            setWaitFlag(true);
         } catch (Exception e) {
             log(mTag + " await() is fails.");
         } finally {
@@ -65,21 +67,19 @@ public class ConditionWaiter {
     }
 
     private boolean getWaitFlag() {
-        synchronized (mShouldWait) {
+        synchronized (this) {
             return mShouldWait;
         }
     }
 
     private void setWaitFlag(boolean flag) {
-        synchronized (mShouldWait) {
+        synchronized (this) {
             mShouldWait = flag;
         }
     }
 
     public void lock() {
         waitForCondition();
-        // Re-arms the gate after passing, so each lock() needs a fresh unlock().
-        setWaitFlag(true);
     }
 
     public void unlock() {
