@@ -310,7 +310,7 @@ public class Request {
                 }
             }
 
-            lastTimes[index] = now;
+            lastTimes[index] = System.currentTimeMillis();
 
             // Set before execute() so callbacks arriving during the sub-request are forwarded to
             // it. Callers reset it to null afterwards.
@@ -347,10 +347,10 @@ public class Request {
         }
 
 
-        // onAbort during the pause clears mDoing. The request then returns true without running
+        // onAbort during the pause clears mDoing. The request then returns false without running
         // the executor or either runner.
         if (!mDoing) {
-            return true;
+            return false;
         }
 
         // Resetting the result here means the first attempt never takes the 1 s retry pause below.
