@@ -32,7 +32,7 @@ public class RequestQueue implements Runnable
     private Queue<Request> mExclusionReqList;
     private Request mDoingRequest;
     private ConditionWaiter mInnerLock = null;
-    private boolean mIsRunning = false;
+    private volatile boolean mIsRunning = false;
 
     private RequestQueue()
     {
@@ -60,7 +60,7 @@ public class RequestQueue implements Runnable
 
     //返回正在处理及排队中的请求分组类型。
 
-    public ArrayList<Integer> getRequsetList() {
+    public synchronized ArrayList<Integer> getRequsetList() {
         // The order is the doing request, then the exclusion queue, then the normal queue, which
         // is the order run() takes them.
         ArrayList<Integer> queen = new ArrayList<>();
@@ -244,6 +244,7 @@ public class RequestQueue implements Runnable
     {
         // run() checks this flag only between passes of its loop.
         mIsRunning = false;
+        mInnerLock.unlock();
     }
 
     public boolean isWorking()
@@ -261,16 +262,20 @@ public class RequestQueue implements Runnable
         int slideBar = 0;
 
         while (mIsRunning) {
+            Request next = null;
             try {
-                mDoingRequest = mExclusionReqList.poll();
-                if (mDoingRequest == null) {
-                    mDoingRequest = mNormalReqList.poll();
+                synchronized (this) {
+                    mDoingRequest = mExclusionReqList.poll();
+                    if (mDoingRequest == null) {
+                        mDoingRequest = mNormalReqList.poll();
+                    }
+                    next = mDoingRequest;
                 }
             } catch (NoSuchElementException ne) {
                 mDoingRequest = null;
                 LogPrint(ne.getMessage());
             } finally {
-                if (mDoingRequest != null) {
+                if (next != null) {
                     EventBus.getDefault().post(new EventBleState(4, null));
                     slideBar++;
                     long cur_time = System.currentTimeMillis();
@@ -289,14 +294,20 @@ public class RequestQueue implements Runnable
                             LogPrint(e.getMessage());
                         }
                     }
-                    // This stores the time read before any sleep, so the next spacing counts from
-                    // that earlier moment.
-                    sendTimeArray[index] = cur_time;
-                    if (mDoingRequest != null) {
-                        mDoingRequest.execute();
+                    // This stores the time read after any sleep, so the next spacing counts from
+                    // the actual send.
+                    sendTimeArray[index] = System.currentTimeMillis();
+                    Request doing;
+                    synchronized (this) {
+                        doing = mDoingRequest;
+                    }
+                    if (doing != null) {
+                        doing.execute();
                         // The doing slot is cleared as soon as execute() returns. Results that
                         // arrive after that find no running request.
-                        mDoingRequest = null;
+                        synchronized (this) {
+                            mDoingRequest = null;
+                        }
                     } else {
                         mDoingRequest = null;
                     }
