@@ -86,6 +86,7 @@ class BluetoothPeripheral(private val context: Context, val device: BluetoothDev
     suspend fun connect(phy: Int?): Boolean {
         if (_connectionState.value == ConnectionState.CONNECTED) return true
         closeGatt()
+        connectWaiter?.complete(false)
         val waiter = CompletableDeferred<Boolean>()
         connectWaiter = waiter
         _connectionState.value = ConnectionState.CONNECTING
@@ -97,7 +98,7 @@ class BluetoothPeripheral(private val context: Context, val device: BluetoothDev
         return try {
             waiter.await()
         } finally {
-            connectWaiter = null
+            if (connectWaiter === waiter) connectWaiter = null
         }
     }
 
