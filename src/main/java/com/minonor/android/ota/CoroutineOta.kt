@@ -135,7 +135,7 @@ class CoroutineOta(
         // The 10 bytes are reserved only when the MTU is at least 33, so a 517-byte MTU gives
         // 507-byte segments while the default 23 is used whole.
         if (mtuSize >= 23 + 10) {
-            pendingSegmentSize -= 10
+            pendingSegmentSize = mtuSize - 10
         }
         transactionState.value = TransactionState.RUNNING
         Log.d("OTA", "pendingSegmentSize: $pendingSegmentSize")
@@ -163,10 +163,13 @@ class CoroutineOta(
                 startTransaction(fastMode)
             }
             TransactionState.OPENING -> {
-                // A second caller waits here until the first caller's startTransaction reaches
-                // RUNNING.
-                transactionState.first {
-                    it == TransactionState.RUNNING
+                // A second caller waits here until the first caller's startTransaction leaves
+                // OPENING, and fails if it did not reach RUNNING.
+                val state = transactionState.first {
+                    it != TransactionState.OPENING
+                }
+                if (state != TransactionState.RUNNING) {
+                    throw IllegalStateException("Transaction Failed!")
                 }
             }
             TransactionState.RUNNING -> {
