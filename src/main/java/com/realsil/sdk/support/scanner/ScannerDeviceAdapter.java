@@ -151,13 +151,14 @@ public class ScannerDeviceAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         if (availableDevices != null) {
-            size2 = availableDevices.size() + 1;
+            size2 = Math.max(availableDevices.size(), 1) + 1;
         } else {
             size2 = 2;
         }
 
         // Each section counts its rows plus one header, and the bonded section counts only when it
-        // has rows. For example, 0 bonded and 3 available give 4, and 2 bonded and 3 available
+        // has rows; an empty available section counts one placeholder row. For example, 0 bonded
+        // and 3 available give 4, and 2 bonded and 3 available
         // give 3 + 4 = 7.
         return size1 == 1 ? size2 : (size1 + size2);
     }
