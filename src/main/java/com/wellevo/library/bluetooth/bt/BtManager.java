@@ -246,7 +246,7 @@ public class BtManager {
             LogUtils.w(tag, "mBondDevice is null.");
             return true;
         }
-        boolean result = true;
+        boolean result = false;
         try {
             result = BondHelper.unpairDevice(bondDevice);
         } catch (Exception e) {
@@ -443,11 +443,12 @@ public class BtManager {
             LogUtils.i(tag, "writeValue = " + Byte2HexUtil.byte2Hex(buff));
             // The stream is set in run() on this thread's own start, so an early write fails
             // instead of blocking.
-            if (mOutStream == null) return false;
+            OutputStream out = mOutStream;
+            if (out == null) return false;
             try {
                 // Write to the connected OutStream.
-                mOutStream.write(buff);
-                mOutStream.flush();
+                out.write(buff);
+                out.flush();
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.w(tag, "Exception during write", e);
@@ -519,7 +520,8 @@ public class BtManager {
             LogUtils.i(tag, "listen to the mInStream now");
             while (mSocket != null && mSocket.isConnected()) {
                 // Read from the mInStream
-                if (bluetoothAdapter2.isEnabled()) {
+                BluetoothAdapter adapter = bluetoothAdapter2;
+                if (adapter != null && adapter.isEnabled()) {
                     try {
                         // 每次读取的字节存储在buffer中，方法返回读取的字节数
                         if ((bytes = mInStream.read(buffer)) > 0) {
@@ -539,15 +541,18 @@ public class BtManager {
                         try {
                             // Closing the socket makes isConnected false, so the loop exits on its
                             // next check.
-                            mSocket.close();
+                            BluetoothSocket socket = mSocket;
+                            if (socket != null) socket.close();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
                     }
                 } else {
                     try {
-                        // When the adapter turns off, the socket is closed and the loop ends.
-                        mSocket.close();
+                        // When the adapter turns off or is released, the socket is closed and the
+                        // loop ends.
+                        BluetoothSocket socket = mSocket;
+                        if (socket != null) socket.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
