@@ -86,10 +86,10 @@ public class BtScanModel implements IPublicModel {
 
             @Override
             public void off() {
-                // Releases the scanner but keeps the field set, so later calls still reach the
-                // released scanner.
+                // Releases the scanner and clears the field, so later calls only log.
                 if (null != getScanManager(BtScanModel.this)) {
                     getScanManager(BtScanModel.this).release();
+                    BtScanModel.this.scanManager = null;
                 }
             }
         };
