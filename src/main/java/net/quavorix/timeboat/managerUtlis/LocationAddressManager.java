@@ -55,6 +55,10 @@ public class LocationAddressManager implements AMapLocationListener {
         if (location == null || onItemClick == null) {
             return;
         }
+        if (location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            LogUtils.e(TAG, "onLocationChanged: " + location.getErrorCode() + " " + location.getErrorInfo());
+            return;
+        }
         onItemClick.onItemClick(0, new LatLng(location.getLatitude(), location.getLongitude()));
     }
 }
