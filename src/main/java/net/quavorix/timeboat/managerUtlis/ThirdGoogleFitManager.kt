@@ -166,8 +166,8 @@ class ThirdGoogleFitManager {
         if (account == null) return
 
         LogUtils.i(TAG, "uploadData stepCount: $stepCount distance: $distance calories: $calories")
-        // These fields are reset on each call so the polling thread below starts its timeout count
-        // from zero.
+        // These fields are reset on each call. The polling thread below keeps its own count and
+        // records its outcome here when it finishes.
         upload = 0
         uploadFailed = false
 
@@ -204,17 +204,22 @@ class ThirdGoogleFitManager {
             val calorieTask = historyClient.updateData(calorieRequest)
 
             // Poll once a second; give up after about 20 attempts
-            while (!stepTask.isComplete && !distanceTask.isComplete && !calorieTask.isComplete && !uploadFailed) {
-                LogUtils.i(TAG, "上传GoogleFit...$upload")
-                if (upload > 20) uploadFailed = true
-                upload++
+            var attempts = 0
+            var failed = false
+            while ((!stepTask.isComplete || !distanceTask.isComplete || !calorieTask.isComplete) && !failed) {
+                LogUtils.i(TAG, "上传GoogleFit...$attempts")
+                if (attempts > 20) failed = true
+                attempts++
                 try {
                     Thread.sleep(1000)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }
             }
-            LogUtils.i(TAG, "上传GoogleFit${if (uploadFailed) "失败" else "成功"}")
+            if (!(stepTask.isSuccessful && distanceTask.isSuccessful && calorieTask.isSuccessful)) failed = true
+            upload = attempts
+            uploadFailed = failed
+            LogUtils.i(TAG, "上传GoogleFit${if (failed) "失败" else "成功"}")
         }.start()
     }
 
