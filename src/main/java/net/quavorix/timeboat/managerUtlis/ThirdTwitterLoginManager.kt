@@ -54,7 +54,7 @@ class ThirdTwitterLoginManager {
         twitterAuthClient?.authorize(activity, object : Callback<TwitterSession>() {
             override fun success(result: Result<TwitterSession>?) {
                 val authToken = result?.data?.authToken
-                LogUtils.i(TAG,"authorize authToken: "+authToken);
+                LogUtils.i(TAG,"authorize success");
                 val twitterAccessToken=authToken?.token
                 // The listener is read when the result arrives, so calling unRegisterListen before
                 // then drops the code.
