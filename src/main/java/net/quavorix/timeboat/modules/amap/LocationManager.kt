@@ -78,10 +78,11 @@ class LocationManager {
     }
 
     /**
-     * mLocationClient is not cleared here, so a later init returns early without creating a new
-     * client.
+     * mLocationClient is cleared here, so a later init creates a new client.
      */
     fun destory(){
         mLocationClient?.onDestroy()
+        mLocationClient = null
+        atomicReference.set(null)
     }
 }
