@@ -37,7 +37,7 @@ class AudioUtil {
     private val mAudioManager: AudioManager = mContext!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val streamType: Int = AudioManager.STREAM_RING
     var mRingtone: Ringtone? = null
-    private var mVolume = 0
+    private var mVolume = -1
 
 
     private val mediaMaxVolume: Int
@@ -61,7 +61,7 @@ class AudioUtil {
     fun onStartFindPhone(context: Context?) {
         // Saves the ring volume before raising it to the maximum, so onPauseFindPhone can restore
         // it.
-        mVolume = mediaVolume
+        if (mVolume < 0) mVolume = mediaVolume
         LogUtil.i(TAG, "mVolume:$mVolume")
         // setStreamVolume may throw SecurityException under Do Not Disturb; ringing still goes
         // ahead at the current volume.
@@ -90,11 +90,12 @@ class AudioUtil {
         // Cancel first so the pending timeout cannot post a stop event after this stop.
         cancelTimer()
         try {
-            setMediaVolume(mVolume)
+            if (mVolume >= 0) setMediaVolume(mVolume)
         } catch (e: SecurityException) {
             e.printStackTrace()
             LogUtil.i(TAG, "onPauseFindPhone:手机开启了勿扰模式")
         }
+        mVolume = -1
         if (mRingtone != null) {
             if (mRingtone != null) {
                 mRingtone!!.stop()
@@ -115,6 +116,7 @@ class AudioUtil {
     private var mTimer: Timer? = null
 
     private fun setTimeOut() {
+        cancelTimer()
         if (mTimer == null)
             mTimer = Timer()
         mTimer!!.schedule(object : TimerTask() {
