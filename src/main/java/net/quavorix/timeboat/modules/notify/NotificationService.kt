@@ -71,7 +71,7 @@ class NotificationService: NotificationListenerService() {
         var extraTitle = "" // 标题
         var extraText = "" // 内容
         extras?.also {
-            extraTitle = it.getString(NotificationCompat.EXTRA_TITLE, "")
+            extraTitle = it.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() ?: ""
 
             try {
                 // A missing or null EXTRA_TEXT falls to the else branch and becomes the literal
