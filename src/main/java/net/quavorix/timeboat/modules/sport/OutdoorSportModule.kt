@@ -206,6 +206,7 @@ class OutdoorSportModule {
         mLatLngs.clear()
         mListener = null
         // Throws if the map is already null, for example on a second stop without a new start.
+        aMap!!.setOnMyLocationChangeListener(null)
         aMap!!.clear()
         aMap = null
         mManager?.sportStop()
