@@ -29,8 +29,8 @@ class WeatherBean (val aqi: Aqi?, val currentWeather: CurrentWeather?,
         var iconInt=0
         var index=0
         for (d in dailyWeathers!!){
-            // Stops after eight days (index 0..7); each day adds six values.
-            if(index>7)break
+            // Stops after seven days (index 0..6); each day adds six values.
+            if(index>6)break
             max=Integer.parseInt(d.tempMax)
             // 0 正
             //1 负数
