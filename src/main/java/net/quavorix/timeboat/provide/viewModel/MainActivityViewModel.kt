@@ -82,6 +82,7 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     // Polls the location every 3 s; after 15 attempts waits 30 minutes before polling again.
+    @Synchronized
     fun startLocationTimer(loop: Boolean) {
         // A cancelled Timer rejects new tasks, so the old one is cancelled and dropped and a fresh
         // one is made. Each call leaves exactly one schedule running.
@@ -89,6 +90,7 @@ class MainActivityViewModel : BaseViewModel() {
         if (mTimer == null) {
             mTimer = Timer()
         }
+        val timer = mTimer
         if (loop) {
             locationNumber = 0
             mTimer!!.schedule(object : TimerTask() {
@@ -100,7 +102,7 @@ class MainActivityViewModel : BaseViewModel() {
                     if (num >= 15) {
                         LogUtil.i(TAG, "startLocationTimer 定位失败" + (locationNumber) + "次")
                         locationNumber = 0
-                        startLocationTimer(false)
+                        restartIfCurrent(timer, false)
                         return
                     }
                     LogUtil.i(TAG, "startLocationTimer 定位次数: $locationNumber" + "次")
@@ -117,12 +119,20 @@ class MainActivityViewModel : BaseViewModel() {
         } else {
             mTimer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    startLocationTimer(true)
+                    restartIfCurrent(timer, true)
                 }
             }, 30 * 60 * 1000)
         }
     }
 
+    @Synchronized
+    private fun restartIfCurrent(timer: Timer?, loop: Boolean) {
+        if (mTimer === timer) {
+            startLocationTimer(loop)
+        }
+    }
+
+    @Synchronized
     fun cancelLocationTimer() {
         if (mTimer != null) {
             mTimer?.cancel()
