@@ -222,6 +222,9 @@ class DialCustomActivity : BaseActivity() {
         // shapPadding is 4dp in pixels. Round dials (shape 2) use 6× it as padding, other shapes
         // use 2×, and it also serves as the corner radius.
         shapPadding = resources.getDimension(com.bonlala.base.R.dimen.dp_4).toInt()
+        colorIndex = mDialCustomBean!!.clockColor +
+            if (mDialCustomBean!!.typeface == 2) UIConfig.DialCustomColors.colors.size else 0
+        positionIndex = mDialCustomBean!!.clockPosition.coerceIn(0, 6)
         dialSendTv?.setOnClickListener(View.OnClickListener {
             // No transfer starts without a BLE connection, and only a toast is shown.
             if (!BleOperateManager.getInstance().isConnected) {
@@ -279,6 +282,7 @@ class DialCustomActivity : BaseActivity() {
                 override fun onEvent(bytes: ByteArray?) {
                     if (bytes == null || bytes.size <= 0) {
                         runOnUiThread {
+                            isDialUpgrade = false
                             dialScheduleTv?.text = getString(R.string.dial_custom_failed)
                             dialSendTv?.isClickable = true
                             dialSendTv?.visibility = View.VISIBLE
