@@ -90,6 +90,9 @@ class FeedbackActivity : BaseActivity() {
                             }
                         }
                     }
+                } else {
+                    dismissLoadingDialog()
+                    UToast.showShortToast(getString(R.string.feedback_upload_log_failed))
                 }
             }
 
@@ -98,6 +101,8 @@ class FeedbackActivity : BaseActivity() {
 
             onAppError = { msg, _ ->
                 LogUtil.d(TAG, "qiniuTokenInfo error=$msg")
+                dismissLoadingDialog()
+                UToast.showShortToast(getString(R.string.feedback_upload_log_failed))
             }
         }
         // Dispatch each state change to the matching callback of the result holder
