@@ -75,6 +75,7 @@ class MainActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments.forEach { transaction.hide(it) }
         val shown = supportFragmentManager.findFragmentByTag(tag)
+        (shown as? DeviceFragment)?.onAddDevice = ::addDevice
         if (shown != null) transaction.show(shown) else transaction.add(R.id.main_content, newTab(checkedId), tag)
         transaction.commitNow()
     }
