@@ -134,6 +134,8 @@ class OutdoorSportActivity: BaseActivity() {
         // the countdown finishes.
         mCountTimer = MCountTimer(3, findViewById(R.id.frag_outdoor_sport_tv_timer), "GO")
         mCountTimer?.setTimerListener {
+            // A screen that is closing or already destroyed does not start the sport module.
+            if (isFinishing || isDestroyed) return@setTimerListener
             findViewById<TextView>(R.id.frag_outdoor_sport_tv_timer).text = ""
             findViewById<ConstraintLayout>(R.id.frag_outdoor_sport_layout_timer).visibility = View.GONE
             // aMap must be non-null here; it is assigned from the map view in initBindView.
