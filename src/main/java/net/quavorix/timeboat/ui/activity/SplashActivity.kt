@@ -90,6 +90,7 @@ class SplashActivity : BaseActivity() {
         // The choice waits 2000 ms; on first launch the privacy dialog is shown, otherwise
         // navigation goes straight on.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             if (SettingInfoManager.getInstance().isFirstIntoApp()) {
                 showAgree()
             } else {
