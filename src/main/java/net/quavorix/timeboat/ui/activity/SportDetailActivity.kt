@@ -49,6 +49,7 @@ class SportDetailActivity:BaseActivity() {
     private var markerStop: Marker? =null
 
     private var smoothMarker: MovingPointOverlay? = null
+    private val mHandler = Handler()
     private var marker: Marker? = null
 
     //优化轨迹点
@@ -87,6 +88,8 @@ class SportDetailActivity:BaseActivity() {
 
     override fun onDestroy() {
         // The MapView is destroyed before the activity tears itself down.
+        mHandler.removeCallbacksAndMessages(null)
+        smoothMarker?.stopMove()
         findViewById<MapView>(R.id.sport_detail_mapview).onDestroy()
         super.onDestroy()
     }
@@ -176,10 +179,10 @@ class SportDetailActivity:BaseActivity() {
             // The track is drawn after 500 ms and the replay starts after 1200 ms. startMove
             // returns early while mPolyline is null, so the replay delay must stay longer than the
             // drawing delay.
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 addPolylineInPlayGround()
             }, 500)
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 startMove()
             }, 1200)
 
@@ -279,6 +282,8 @@ class SportDetailActivity:BaseActivity() {
                 }
                 setMapTypeIcon(3)
                 mAMap?.setMapType(AMap.MAP_TYPE_NIGHT)
+                mAMap?.isTrafficEnabled = false
+                mAMap?.showIndoorMap(false)
             }
 
         }

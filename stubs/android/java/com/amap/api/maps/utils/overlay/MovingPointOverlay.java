@@ -51,7 +51,7 @@ public class MovingPointOverlay {
         animator.start();
     }
 
-    private void stopMove() {
+    public void stopMove() {
         if (animator != null) animator.cancel();
         animator = null;
     }
