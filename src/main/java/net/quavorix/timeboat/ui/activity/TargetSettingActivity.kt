@@ -125,6 +125,7 @@ class TargetSettingActivity : BaseActivity() {
             }
             onAppError { msg: String, code: Int ->
                 LogUtil.d(TAG, "targetData error=$msg")
+                dismissLoadingDialog()
                 UToast.showShortToast(msg)
             }
         }.vmObserver())
@@ -144,24 +145,32 @@ class TargetSettingActivity : BaseActivity() {
                 if (findViewById<AppCompatEditText>(R.id.goal_setting_situp_edit).text.toString().trim().isEmpty()) return
                 if (findViewById<AppCompatEditText>(R.id.goal_setting_sporttime_edit).text.toString().trim().isEmpty()) return
 
-                // Each entry that parses is written into targetBean straight away. A non-numeric
-                // or out-of-range entry throws, the exception is only printed, and no save is
+                // All entries are parsed before any is written into targetBean. A non-numeric
+                // or out-of-range entry throws, a failure toast is shown, and no save is
                 // made. When targetBean is null, the assignments are skipped and the !! below
                 // throws into the same catch.
                 try {
+                    val step = findViewById<AppCompatEditText>(R.id.goal_setting_step_edit).text.toString().trim().toInt()
+                    val distance = findViewById<AppCompatEditText>(R.id.goal_setting_distance_edit).text.toString().trim().toInt()
+                    val cal = findViewById<AppCompatEditText>(R.id.goal_setting_calorie_edit).text.toString().trim().toInt()
+                    val stand = findViewById<AppCompatEditText>(R.id.goal_setting_stand_edit).text.toString().trim().toInt()
+                    val ropeSkipping = findViewById<AppCompatEditText>(R.id.goal_setting_skipping_edit).text.toString().trim().toInt()
+                    val sitUp = findViewById<AppCompatEditText>(R.id.goal_setting_situp_edit).text.toString().trim().toInt()
+                    // Sport time is entered in minutes and stored in seconds
+                    val sportTime = findViewById<AppCompatEditText>(R.id.goal_setting_sporttime_edit).text.toString().trim().toInt() * 60
+
                     // With no goals stored yet (first run, no server copy) the
                     // entries start a new bean; left null, the save was silently dropped.
                     if (targetBean == null) targetBean = TargetAllBean(TargetDailyBean(0, 0, 0, 0), TargetSportBean(0, 0, 0))
-                    targetBean?.dailyTarget?.step = findViewById<AppCompatEditText>(R.id.goal_setting_step_edit).text.toString().trim().toInt()
-                    targetBean?.dailyTarget?.distance = findViewById<AppCompatEditText>(R.id.goal_setting_distance_edit).text.toString().trim().toInt()
-                    targetBean?.dailyTarget?.cal = findViewById<AppCompatEditText>(R.id.goal_setting_calorie_edit).text.toString().trim().toInt()
-                    targetBean?.dailyTarget?.stand = findViewById<AppCompatEditText>(R.id.goal_setting_stand_edit).text.toString().trim().toInt()
+                    targetBean?.dailyTarget?.step = step
+                    targetBean?.dailyTarget?.distance = distance
+                    targetBean?.dailyTarget?.cal = cal
+                    targetBean?.dailyTarget?.stand = stand
 
-                    targetBean?.sportTarget?.ropeSkipping = findViewById<AppCompatEditText>(R.id.goal_setting_skipping_edit).text.toString().trim().toInt()
-                    targetBean?.sportTarget?.sitUp = findViewById<AppCompatEditText>(R.id.goal_setting_situp_edit).text.toString().trim().toInt()
+                    targetBean?.sportTarget?.ropeSkipping = ropeSkipping
+                    targetBean?.sportTarget?.sitUp = sitUp
 
-                    // Sport time is entered in minutes and stored in seconds
-                    targetBean?.sportTarget?.sportTime = findViewById<AppCompatEditText>(R.id.goal_setting_sporttime_edit).text.toString().trim().toInt() * 60
+                    targetBean?.sportTarget?.sportTime = sportTime
 
                     // With a token, the server save comes first, and the watch push and finish
                     // happen in targetSetData's onAppSuccess. Without a token, the targets are
@@ -181,6 +190,7 @@ class TargetSettingActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    UToast.showShortToast(getString(R.string.toast_set_failed))
                 }
             }
         }
