@@ -234,7 +234,7 @@ class VersionCheckActivity : BaseActivity() {
                             FileUtils.getSaveCacheFile("test", "test1.bin")
                         }
                         4 -> {
-                            FileUtils.getSaveCacheFile("test", "test.bin")
+                            FileUtils.getSaveCacheFile("test", "test2.bin")
                         }
                         -1 -> {
                             FileUtils.getSaveCacheFile("test", "test.bin")
@@ -309,7 +309,10 @@ class VersionCheckActivity : BaseActivity() {
         LogUtil.i(TAG, "gotoRtkOtaTast filePath: $filePath")
         //数据检测
         val mac = MmkvUtils.getConnDeviceMac()
-        if (mac.isNullOrEmpty()) return
+        if (mac.isNullOrEmpty()) {
+            otaFinish(getString(R.string.alert_version_ota_tast_failed), true)
+            return
+        }
 
         //RTK停止连接
         BleOperateManager.getInstance().disconnect()
