@@ -89,6 +89,7 @@ public class ConnStatusService extends Service {
     };
     private ScheduledFuture<?> xlFuture;
     private ScheduledFuture<?> xyFuture;
+    private ScheduledFuture<?> cronFuture;
     private boolean isXLPool = false;
     private boolean isXYPool = false;
     private boolean isBPPool = false;
@@ -124,7 +125,7 @@ public class ConnStatusService extends Service {
     }
 
     private void doingCron() {
-        ThreadPoolManager.getInstance().fixedRate(new Runnable() {
+        cronFuture = ThreadPoolManager.getInstance().fixedRate(new Runnable() {
             @Override
             public void run() {
                 LogUtil.i(TAG, "doingCron...");
@@ -151,6 +152,10 @@ public class ConnStatusService extends Service {
         unregisterReceiver(broadcastReceiver);
 
         BleOperateManager.getInstance().onDestroy();
+
+        if (cronFuture != null) cronFuture.cancel(true);
+        if (xlFuture != null) xlFuture.cancel(true);
+        if (xyFuture != null) xyFuture.cancel(true);
 
         if (mMqttModel != null) {
             mMqttModel.onDestroy();
