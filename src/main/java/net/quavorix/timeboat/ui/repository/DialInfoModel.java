@@ -68,13 +68,14 @@ public class DialInfoModel {
             final String rootPath = FileUtils.saveAppCacheFolder("customDial").getAbsolutePath();
             // The file is named after dialImageName, which is set only by cropImage.
             final String binPath = String.format("%s%s%s.bin", rootPath, File.separator, dialImageName);
-            FileOutputStream fos = new FileOutputStream(binPath);
-            FileChannel fc = fos.getChannel();
-            ByteBuffer bb = ByteBuffer.wrap(dialImageBytes);
-            fc.write(bb);
-            // Forces the bytes to storage before the channel is closed.
-            fc.force(true);
-            fc.close();
+            try (FileOutputStream fos = new FileOutputStream(binPath)) {
+                FileChannel fc = fos.getChannel();
+                ByteBuffer bb = ByteBuffer.wrap(dialImageBytes);
+                fc.write(bb);
+                // Forces the bytes to storage before the channel is closed.
+                fc.force(true);
+                fc.close();
+            }
             LogUtils.i(TAG, "binPath = " + binPath);
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,15 +180,15 @@ public class DialInfoModel {
         try {
             LogUtils.i(TAG, "read : imgW = " + imgW + "，imgH = " + imgH + "；thumbW = " + thumbW + "，thumbH = " + thumbH);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            FileInputStream fis = new FileInputStream(imgPath);
-            byte[] b = new byte[1024];
-            int l;
-            while ((l = fis.read(b)) != -1) {
-                bos.write(b, 0, l);
+            try (FileInputStream fis = new FileInputStream(imgPath)) {
+                byte[] b = new byte[1024];
+                int l;
+                while ((l = fis.read(b)) != -1) {
+                    bos.write(b, 0, l);
+                }
             }
             result = imagePixels(bos.toByteArray(), isRound, imgW, imgH, 0);
             bos.close();
-            fis.close();
             return result;
         } catch (Exception e) {
             e.printStackTrace();
