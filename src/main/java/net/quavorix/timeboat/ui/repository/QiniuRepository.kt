@@ -58,6 +58,7 @@ class QiniuRepository : BaseRepository() {
             //调用zip压缩的方法，进行压缩
             ZipFileUtils.zipMultiFolder(zipFile.absolutePath, folderList)
             emitter.onNext(zipFile.absolutePath)
+            emitter.onComplete()
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(callback)
