@@ -1,6 +1,7 @@
 package net.quavorix.timeboat.util;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -63,6 +64,7 @@ public class ImageUtils {
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", "JPEG");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropImageUri);
+        intent.setClipData(ClipData.newRawUri("", cropImageUri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
