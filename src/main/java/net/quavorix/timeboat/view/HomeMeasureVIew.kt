@@ -34,6 +34,7 @@ class HomeMeasureVIew : LinearLayout {
     private val allList: MutableList<HomeMeasureBean> = mutableListOf()
     
     constructor(context: Context) : super(context) {
+        initViews(context)
     }
     
     constructor(context: Context, attribute: AttributeSet) : super(context, attribute) {
