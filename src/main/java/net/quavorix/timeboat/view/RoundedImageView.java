@@ -69,9 +69,19 @@ public class RoundedImageView extends ImageView {
         if (getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        // With cropping on, the drawable must be a BitmapDrawable or this cast throws. The copy
-        // gives a mutable ARGB_8888 bitmap on every frame.
-        Bitmap myBitmap = ((BitmapDrawable) myDrawable).getBitmap();
+        // With cropping on, a BitmapDrawable is used directly and any other drawable is first
+        // rendered into a width-by-width bitmap. The copy gives a mutable ARGB_8888 bitmap on
+        // every frame.
+        Bitmap myBitmap;
+        if (myDrawable instanceof BitmapDrawable) {
+            myBitmap = ((BitmapDrawable) myDrawable).getBitmap();
+        } else {
+            myBitmap = Bitmap.createBitmap(getWidth(), getWidth(), Bitmap.Config.ARGB_8888);
+            Rect oldBounds = myDrawable.copyBounds();
+            myDrawable.setBounds(0, 0, getWidth(), getWidth());
+            myDrawable.draw(new Canvas(myBitmap));
+            myDrawable.setBounds(oldBounds);
+        }
         myBitmap = myBitmap.copy(Bitmap.Config.ARGB_8888, true);
         // Both target sides come from the view width, so the output is always a width-by-width
         // square drawn at the top left.
