@@ -226,11 +226,12 @@ public class TasksCompletedView extends View {
                 isTouch = false;
                 return true;
 
-            // Only DOWN and UP change state. MOVE, CANCEL and other actions return false and leave
+            // Only DOWN, UP and CANCEL change state. MOVE and other actions return false and leave
             // any running step chain as it is.
             case MotionEvent.ACTION_MOVE:
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 //结束
                 isTouch = false;
                 onTouch(isTouch);
