@@ -429,6 +429,7 @@ public class BleGattClient {
 
     //向其他服务写指令
     public  boolean writeOtherCharacteristic(UUID uuid, byte[] value, boolean noResponse) {
+        BluetoothGatt gatt = BleGattClient.gatt;
         if (gatt == null) {
             return false;
         }
