@@ -239,9 +239,9 @@ class OutdoorSportActivity: BaseActivity() {
                     return
                 }
                 setMapTypeIcon(3)
-                // Only the map type changes here; traffic, buildings and indoor settings keep
-                // whatever the previous type set.
                 aMap?.mapType = AMap.MAP_TYPE_NIGHT//夜景模式
+                aMap?.setTrafficEnabled(false)//关闭实时路况
+                aMap?.showIndoorMap(false)//关闭室内信息
             }
 
             R.id.outdoor_sport_btn_resume -> {
