@@ -320,7 +320,7 @@ public class BackendTest {
         assertEquals("Welcome", splashAds.get(0).getAdText());
         assertEquals(1, splashAds.size());
 
-        // The phone is in Shenzhen: its city's weather goes to the watch (now 27 degrees, then 7 days, 24 hours, the name).
+        // The phone is in Shenzhen: its city's weather goes to the watch (now 27 degrees, the first 7 of its 8 days, 24 hours, the name).
         AMapLocation here = new AMapLocation("gps");
         here.setLongitude(114.05);
         here.setLatitude(22.55);

@@ -11,9 +11,12 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import androidx.core.app.NotificationCompat;
 
@@ -104,13 +107,15 @@ public class ModulesTest {
             assertEquals(Hosts.WATCH_MAC, uploaded.getString("deviceId"));
             assertEquals(daily.getStepData(), uploaded.getString("stepData"));
 
-            // A WeChat notification reaches the watch while its switch is on, and not once it is off.
+            // A WeChat notification (its title styled) reaches the watch while its switch is on, and not once it is off.
             RemindBean weChat = new RemindBean();
             weChat.setType(1);
             weChat.setOpen(true);
             DbManager.getInstance().updateRemind(weChat);
             NotificationService listener = Robolectric.setupService(NotificationService.class);
-            listener.onNotificationPosted(weChatNotification(app, "Alice", "Dinner at 7?"));
+            SpannableString alice = new SpannableString("Alice");
+            alice.setSpan(new StyleSpan(Typeface.BOLD), 0, alice.length(), 0);
+            listener.onNotificationPosted(weChatNotification(app, alice, "Dinner at 7?"));
             await(() -> watch.messages().size() == 1);
             assertEquals(1, watch.messages().get(0).type);
             assertEquals("Alice:Dinner at 7?", watch.messages().get(0).text);
@@ -190,7 +195,7 @@ public class ModulesTest {
         return found[0];
     }
 
-    private static StatusBarNotification weChatNotification(Context context, String title, String text) {
+    private static StatusBarNotification weChatNotification(Context context, CharSequence title, String text) {
         Notification n = new NotificationCompat.Builder(context, "chat").setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title).setContentText(text).build();
         return new StatusBarNotification("com.tencent.mm", "com.tencent.mm", 1, null, 10123, 0, 0, n,

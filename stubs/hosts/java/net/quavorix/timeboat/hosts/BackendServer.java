@@ -98,7 +98,7 @@ public class BackendServer {
         addArticle(2, 1, "User agreement", "Use of the app and the watch is subject to these terms.");
         addArticle(3, 1, "Account cancellation", "Cancelling the account deletes its profile and all uploaded data.");
         addCity("101280601", "Shenzhen", "Guangdong", "Shenzhen", "China", 114.06, 22.54,
-                new int[][]{{31, 25, 101}, {32, 26, 100}, {30, 25, 305}, {29, 24, 305}, {31, 25, 101}, {33, 26, 100}, {32, 26, 104}},
+                new int[][]{{31, 25, 101}, {32, 26, 100}, {30, 25, 305}, {29, 24, 305}, {31, 25, 101}, {33, 26, 100}, {32, 26, 104}, {30, 25, 101}},
                 new int[]{27, 28, 29, 30, 31, 31, 30, 29, 28, 27, 27, 26, 26, 26, 25, 25, 25, 25, 26, 27, 28, 29, 30, 31}, 42);
         addCity("101010100", "Beijing", "Beijing", "Beijing", "China", 116.41, 39.92,
                 new int[][]{{24, 12, 100}, {22, 11, 101}, {19, 9, 305}, {21, 10, 104}, {25, 13, 100}, {26, 14, 100}, {23, 12, 101}},
@@ -179,7 +179,7 @@ public class BackendServer {
                 .fluentPut("orderNumber", ads.size() + 1));
     }
 
-    /** A city with its forecast: days as {max, min, icon} (up to 7), hourly temperatures from now (up to 24). */
+    /** A city with its forecast: days as {max, min, icon}, hourly temperatures from now (up to 24). */
     public synchronized void addCity(String locationID, String name, String adm1, String adm2, String country,
                                      double lng, double lat, int[][] days, int[] hours, int aqi) {
         cities.put(locationID, new JSONObject().fluentPut("locationID", locationID).fluentPut("name", name)
@@ -755,7 +755,7 @@ public class BackendServer {
 
     private static final Map<Integer, String> ICON_TEXT = Map.of(100, "Sunny", 101, "Cloudy", 104, "Overcast", 305, "Light rain");
 
-    /** A WeatherBean built from the city's stored forecast: now = the first hour, then 7 days and 24 hours. */
+    /** A WeatherBean built from the city's stored forecast: now = the first hour, then its days and 24 hours. */
     private JSONObject weather(String locationID) {
         JSONObject c = cities.get(locationID);
         if (c == null) throw new ApiError(BAD_REQUEST, "unknown location");
@@ -770,7 +770,7 @@ public class BackendServer {
                 .fluentPut("text", ICON_TEXT.getOrDefault(icon, "")).fluentPut("vis", "10").fluentPut("wind360", "90")
                 .fluentPut("windDir", "E").fluentPut("windScale", "2").fluentPut("windSpeed", "8");
         JSONArray daily = new JSONArray();
-        for (int i = 0; i < days.length && i < 7; i++) {
+        for (int i = 0; i < days.length; i++) {
             String dayIcon = String.valueOf(days[i][2]);
             daily.add(new JSONObject(true).fluentPut("fxDate", LocalDate.now().plusDays(i).toString())
                     .fluentPut("tempMax", String.valueOf(days[i][0])).fluentPut("tempMin", String.valueOf(days[i][1]))
