@@ -91,6 +91,14 @@ public class StartTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.no_agree_tx).performClick();
             assertTrue(splash.isFinishing());
             assertTrue(SettingInfoManager.Companion.getInstance().isFirstIntoApp());
+
+            // Back during the next splash closes it: no dialog follows its wait.
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            again.getOnBackPressedDispatcher().onBackPressed();
+            idle(2100);
+            assertTrue(again.isFinishing());
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         }
     }
 }
