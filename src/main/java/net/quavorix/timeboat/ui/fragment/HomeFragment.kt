@@ -58,16 +58,16 @@ class HomeFragment : BaseFragment() {
 
     val homeBinding: FragmentHomeBinding by viewBinding(CreateMethod.BIND)
 
-    // The `by viewModels()` delegates, spelt out with their lambda classes (ViewModelsDefault*).
-    private val uploadOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelsDefault2(ViewModelsDefault1(this)))
+    // The `by viewModels()` delegates, spelt out with their lambda classes (the *Producer classes).
+    private val uploadOwner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerProducer(FragmentProducer(this)))
     private val uploadViewModel: SportUploadViewModel by createViewModelLazy(
-        SportUploadViewModel::class, ViewModelsDefault3(uploadOwner),
-        ViewModelsDefault4(null, uploadOwner), ViewModelsDefault10(this, uploadOwner)
+        SportUploadViewModel::class, ViewModelStoreProducer(uploadOwner),
+        CreationExtrasProducer(null, uploadOwner), ViewModelFactoryProducer(this, uploadOwner)
     )
-    private val homeOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelsDefault2(ViewModelsDefault1(this)))
+    private val homeOwner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerProducer(FragmentProducer(this)))
     private val homeViewModel: HomePageViewModel by createViewModelLazy(
-        HomePageViewModel::class, ViewModelsDefault3(homeOwner),
-        ViewModelsDefault4(null, homeOwner), ViewModelsDefault10(this, homeOwner)
+        HomePageViewModel::class, ViewModelStoreProducer(homeOwner),
+        CreationExtrasProducer(null, homeOwner), ViewModelFactoryProducer(this, homeOwner)
     )
 
     private val bannerList = mutableListOf<AdInfoModel>()
@@ -91,29 +91,29 @@ class HomeFragment : BaseFragment() {
             }
         })
         homeBinding.bannerList.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        homeBinding.bannerList.adapter = BannerAdapter(bannerList, ResultsAdapter1)
+        homeBinding.bannerList.adapter = BannerAdapter(bannerList, ignoreBannerClick)
         homeBinding.refreshLayout.setOnRefreshListener { loadData() }
     }
 
     override fun initData() {
-        homeViewModel.adListData.observe(this, InitDataVmObserver1(VmResult<List<AdInfoModel>>().apply {
+        homeViewModel.adListData.observe(this, AdListObserver(VmResult<List<AdInfoModel>>().apply {
             onAppSuccess = { list ->
                 bannerList.clear()
                 list?.let { bannerList.addAll(it) }
                 homeBinding.bannerList.adapter?.notifyDataSetChanged()
             }
         }))
-        homeViewModel.homeSportData.observe(this, InitDataVmObserver2(VmResult<HomeSportDataModel>().apply {
+        homeViewModel.homeSportData.observe(this, HomeSportObserver(VmResult<HomeSportDataModel>().apply {
             onAppSuccess = { data ->
                 if (data != null && data.step > currentStep) setSportDataView(data.step, data.distance, data.calorie)
             }
             onAppError = { msg, code -> LogUtils.i(TAG, "home sport: $code $msg") }
             onAppComplete = { homeBinding.refreshLayout.finishRefresh() }
         }))
-        uploadViewModel.pushData.observe(this, InitDataVmObserver3(VmResult<Any>().apply {
+        uploadViewModel.pushData.observe(this, SportPushObserver(VmResult<Any>().apply {
             onAppError = { msg, code -> LogUtils.i(TAG, "push: $code $msg") }
         }))
-        BleServiceManager.getInstance().setNotifyInfoListen(InitData4())
+        BleServiceManager.getInstance().setNotifyInfoListen(IgnoringNotifyInfoListen())
         BleOperateManager.getInstance().setOnMeasureDataListener(measureListener)
         loadData()
     }
@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment() {
 /**
  * Accepts any item and position and does nothing with either.
  */
-private val ResultsAdapter1: (result: AdInfoModel, position: Int) -> Unit = { _, _ -> }
+private val ignoreBannerClick: (result: AdInfoModel, position: Int) -> Unit = { _, _ -> }
 
 private fun HomeFragment.onMeasureBp(sBp: Int, disBp: Int) {
     // The low (diastolic) value goes first and the high (systolic) second, both as decimal text.

@@ -2,7 +2,7 @@ package net.quavorix.timeboat.ui.fragment
 
 import net.quavorix.timeboat.managerUtlis.BleServiceManager
 
-class InitData4 : BleServiceManager.NotifyInfoListen {
+class IgnoringNotifyInfoListen : BleServiceManager.NotifyInfoListen {
     /**
      * Every notification is discarded; neither the bytes nor the text are read.
      */

@@ -8,7 +8,7 @@ import com.device.ui.viewModel.viewStatus.VmState
  * Loading only signals a start; onAppComplete follows a success or an error, so cleanup belongs
  * there.
  */
-class InitDataVmObserver2<T>(private val result: VmResult<T>) : Observer<VmState<T>> {
+class HomeSportObserver<T>(private val result: VmResult<T>) : Observer<VmState<T>> {
     override fun onChanged(it: VmState<T>) {
         when (it) {
             is VmState.Loading -> {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment given at construction on every call.
  */
-class ViewModelsDefault1(private val fragment: Fragment): Function0<Fragment> {
+class FragmentProducer(private val fragment: Fragment): Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }

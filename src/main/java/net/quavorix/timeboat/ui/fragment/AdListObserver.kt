@@ -5,10 +5,10 @@ import com.device.ui.viewModel.viewStatus.VmResult
 import com.device.ui.viewModel.viewStatus.VmState
 
 /**
- * Success data goes out before completion, and an error passes its message and code before
- * completion too.
+ * Complete runs after both success and error, never after loading, so it marks the end of one
+ * request.
  */
-class InitDataVmObserver3<T>(private val result: VmResult<T>) : Observer<VmState<T>> {
+class AdListObserver<T>(private val result: VmResult<T>) : Observer<VmState<T>> {
     override fun onChanged(it: VmState<T>) {
         when (it) {
             is VmState.Loading -> {
