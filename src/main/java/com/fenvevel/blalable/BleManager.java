@@ -362,7 +362,7 @@ class BleManager extends BaseManager {
         if (responseBytes == null || responseBytes.length == 0) return;
         // Every non-empty received frame is posted with state 1 before parsing. Sent frames are
         // posted with state 2 in writeData and writeOtherData.
-        EventBus.getDefault().post(new EventBleState(1, responseBytes));
+        EventBus.getDefault().post(new EventBleState(BleState.ON_READ, responseBytes));
         // A frame starting with 0xff 0xff is a serial-number frame. Everything after the prefix is
         // decoded as a string with the platform default charset. The early return keeps these
         // frames from reaching onNotifyDataListener.
@@ -787,7 +787,7 @@ class BleManager extends BaseManager {
     }
 
     private boolean writeData(byte[] value) {
-        EventBus.getDefault().post(new EventBleState(2, value));
+        EventBus.getDefault().post(new EventBleState(BleState.ON_WRITE, value));
         return mBleModel.sendValue(value);
     }
 
@@ -1019,7 +1019,7 @@ class BleManager extends BaseManager {
      * needCallBack is passed through to sendOtherValue together with the data.
      */
     private boolean writeOtherData(byte[] value, boolean needCallBack) {
-        EventBus.getDefault().post(new EventBleState(2, value));
+        EventBus.getDefault().post(new EventBleState(BleState.ON_WRITE, value));
         return mBleModel.sendOtherValue(value, needCallBack);
     }
 

@@ -1,6 +1,7 @@
 package com.fenvevel.blalable.bluetooth.queue;
 
 import com.fenvevel.blalable.blebean.EventBleState;
+import com.fenvevel.blalable.bluetooth.BleState;
 import com.wellevo.library.common.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -276,7 +277,7 @@ public class RequestQueue implements Runnable
                 LogPrint(ne.getMessage());
             } finally {
                 if (next != null) {
-                    EventBus.getDefault().post(new EventBleState(4, null));
+                    EventBus.getDefault().post(new EventBleState(BleState.TRANSFERRING, null));
                     slideBar++;
                     long cur_time = System.currentTimeMillis();
                     // keep at least 55 ms between every third request
@@ -313,7 +314,7 @@ public class RequestQueue implements Runnable
                     }
                 } else {
                     LogPrint("We're waiting new request arrived.");
-                    EventBus.getDefault().post(new EventBleState(0, null));
+                    EventBus.getDefault().post(new EventBleState(BleState.IDLE, null));
                     // Resetting to 0 makes the first request after an idle spell use slot 1.
                     slideBar = 0;
                     // addRequest unlocks this when a request arrives in the empty queue.
