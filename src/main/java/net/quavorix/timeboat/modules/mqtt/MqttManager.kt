@@ -135,7 +135,7 @@ class MqttManager {
     }
 
     private val mIMqttActionListener: IMqttActionListener = object : IMqttActionListener {
-        override fun onSuccess(arg0: IMqttToken) {
+        override fun onSuccess(asyncActionToken: IMqttToken) {
             LogUtils.d(TAG,"MQTT -> mIMqttActionListener -> onSuccess:$host , $clientId")
             EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_CONNECTED, 0, 0, null))
             // The retry loop stops before subscribing, so a late tick cannot reconnect over a live
@@ -149,9 +149,9 @@ class MqttManager {
             }
         }
 
-        override fun onFailure(arg0: IMqttToken, arg1: Throwable) {
-            arg1.printStackTrace()
-            LogUtils.e(TAG, "MQTT -> mIMqttActionListener -> onFailure ：${arg1.message}")
+        override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
+            exception.printStackTrace()
+            LogUtils.e(TAG, "MQTT -> mIMqttActionListener -> onFailure ：${exception.message}")
             EventBus.getDefault().post(MqttStatus(MqttStatus.RSP_CONNECT_FAILURE, 0, 0, null))
             startReconnectTask()
         }
@@ -399,8 +399,8 @@ class MqttManager {
 
         }
 
-        override fun deliveryComplete(arg0: IMqttDeliveryToken) {
-            LogUtils.d(TAG, "MQTT -> mMqttCallback -> deliveryComplete : ${arg0.message}")
+        override fun deliveryComplete(token: IMqttDeliveryToken) {
+            LogUtils.d(TAG, "MQTT -> mMqttCallback -> deliveryComplete : ${token.message}")
         }
     }
 
