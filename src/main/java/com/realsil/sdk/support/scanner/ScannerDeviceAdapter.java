@@ -158,8 +158,7 @@ public class ScannerDeviceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Each section counts its rows plus one header, and the bonded section counts only when it
         // has rows; an empty available section counts one placeholder row. For example, 0 bonded
-        // and 3 available give 4, and 2 bonded and 3 available
-        // give 3 + 4 = 7.
+        // and 3 available give 4, and 2 bonded and 3 available give 3 + 4 = 7.
         return size1 == 1 ? size2 : (size1 + size2);
     }
 
