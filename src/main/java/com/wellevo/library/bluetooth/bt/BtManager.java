@@ -52,7 +52,7 @@ public class BtManager {
      * Holds the running CommunicationThread. It is null until a socket has connected and again
      * after stopCommunicationThread.
      */
-    public CommunicationThread bluetoothAdapter;
+    public CommunicationThread communicationThread;
     /**
      * A copy-on-write set lets the reader thread iterate in notifyActionListeners while listeners
      * are added or removed on other threads. Adding the same listener twice has no effect.
@@ -62,7 +62,7 @@ public class BtManager {
      * Null before initialization and after onDestroy. bond, unBond and connect return early in
      * that case.
      */
-    public BluetoothAdapter bluetoothAdapter2;
+    public BluetoothAdapter bluetoothAdapter;
     public OnBleConnectListener connectListener;
     public OnBleExceptionListener exceptionListener;
     public Handler handler;
@@ -95,8 +95,8 @@ public class BtManager {
                         // onConnect(true) runs before this thread exists, so a write made inside
                         // that callback returns false. Writes keep returning false until run() has
                         // fetched the output stream.
-                        bluetoothAdapter = new CommunicationThread((BluetoothSocket) msg.obj);
-                        bluetoothAdapter.start();
+                        communicationThread = new CommunicationThread((BluetoothSocket) msg.obj);
+                        communicationThread.start();
                         break;
                     //连接失败
                     case STATE_DEVICE_FAILED:
@@ -110,7 +110,7 @@ public class BtManager {
             }
         };
 
-        bluetoothAdapter2 = CommonManager.getInstance().getBluetoothAdapter();
+        bluetoothAdapter = CommonManager.getInstance().getBluetoothAdapter();
 
     }
 
@@ -142,12 +142,12 @@ public class BtManager {
      * 配对某个设备
      */
     public void bond(String address, final int bondType) {
-        if (bluetoothAdapter2 == null || TextUtils.isEmpty(address)) {
+        if (bluetoothAdapter == null || TextUtils.isEmpty(address)) {
             LogUtils.w(tag, "BluetoothAdapter not initialized or unspecified address.");
             return;
         }
 
-        if (!bluetoothAdapter2.isEnabled()) {
+        if (!bluetoothAdapter.isEnabled()) {
             LogUtils.w(tag, "Bluetooth is closed.");
             return;
         }
@@ -155,7 +155,7 @@ public class BtManager {
         try {
             // Android's getRemoteDevice throws on a malformed address. The catch below turns that
             // into a log line.
-            bondDevice = bluetoothAdapter2.getRemoteDevice(address);
+            bondDevice = bluetoothAdapter.getRemoteDevice(address);
             if (bondDevice.getBondState() == BluetoothDevice.BOND_NONE) {
                 boolean result = BondHelper.pairDevice(bondDevice);
                 // The PIN is bondPin, which setUUID replaces with its argument.
@@ -188,18 +188,18 @@ public class BtManager {
      * 配对某个设备
      */
     public void bond(String address) {
-        if (bluetoothAdapter2 == null || TextUtils.isEmpty(address)) {
+        if (bluetoothAdapter == null || TextUtils.isEmpty(address)) {
             LogUtils.w(tag, "BluetoothAdapter not initialized or unspecified address.");
             return;
         }
 
-        if (!bluetoothAdapter2.isEnabled()) {
+        if (!bluetoothAdapter.isEnabled()) {
             LogUtils.w(tag, "Bluetooth is closed.");
             return;
         }
 
         try {
-            bondDevice = bluetoothAdapter2.getRemoteDevice(address);
+            bondDevice = bluetoothAdapter.getRemoteDevice(address);
             if (bondDevice.getBondState() == BluetoothDevice.BOND_NONE) {
                 boolean result = BondHelper.pairDevice(bondDevice);
                 BondHelper.setPairingPin(bondDevice, bondPin);
@@ -232,12 +232,12 @@ public class BtManager {
     public boolean unBond() {
         // Returns true when there is nothing to unbond: no adapter, adapter off, or no device ever
         // passed to bond.
-        if (bluetoothAdapter2 == null) {
+        if (bluetoothAdapter == null) {
             LogUtils.w(tag, "BluetoothAdapter not initialized.");
             return true;
         }
 
-        if (!bluetoothAdapter2.isEnabled()) {
+        if (!bluetoothAdapter.isEnabled()) {
             LogUtils.w(tag, "Bluetooth is closed.");
             return true;
         }
@@ -276,12 +276,12 @@ public class BtManager {
             return;
         }
 
-        if (bluetoothAdapter2 == null || TextUtils.isEmpty(address)) {
+        if (bluetoothAdapter == null || TextUtils.isEmpty(address)) {
             LogUtils.w(tag, "BluetoothAdapter not initialized or unspecified address.");
             return;
         }
 
-        if (!bluetoothAdapter2.isEnabled()) {
+        if (!bluetoothAdapter.isEnabled()) {
             LogUtils.w(tag, "Bluetooth is closed.");
             return;
         }
@@ -295,7 +295,7 @@ public class BtManager {
         stopCommunicationThread();
 
         try {
-            device = bluetoothAdapter2.getRemoteDevice(address);
+            device = bluetoothAdapter.getRemoteDevice(address);
             LogUtils.i(tag, "Device Bond Pin = " + bondPin);
             // Pairing is attempted on every connect. Any exception reaches exceptionListener
             // asynchronously through the handler as FAILED.
@@ -337,9 +337,9 @@ public class BtManager {
 
 
     public boolean writeValue(byte[] value) {
-        if (bluetoothAdapter != null) {
+        if (communicationThread != null) {
             // Returns false when no link is open or its output stream is not yet set.
-            return bluetoothAdapter.write(value);
+            return communicationThread.write(value);
         }
         return false;
     }
@@ -350,12 +350,12 @@ public class BtManager {
      */
     public void stopCommunicationThread() {
         LogUtils.i(tag, "stopConnectedThread");
-        if (bluetoothAdapter != null) {
+        if (communicationThread != null) {
             // interrupt() alone does not unblock a pending read. close() shuts the streams and
             // socket, and that is what ends the reader loop.
-            bluetoothAdapter.interrupt();
-            bluetoothAdapter.close();
-            bluetoothAdapter = null;
+            communicationThread.interrupt();
+            communicationThread.close();
+            communicationThread = null;
         }
     }
 
@@ -365,7 +365,7 @@ public class BtManager {
      */
     public void onDestroy() {
         // Nulled before disconnect, so calls that arrive during teardown return early.
-        bluetoothAdapter2 = null;
+        bluetoothAdapter = null;
         disconnect();
         actionListeners.clear();
     }
@@ -520,7 +520,7 @@ public class BtManager {
             LogUtils.i(tag, "listen to the mInStream now");
             while (mSocket != null && mSocket.isConnected()) {
                 // Read from the mInStream
-                BluetoothAdapter adapter = bluetoothAdapter2;
+                BluetoothAdapter adapter = bluetoothAdapter;
                 if (adapter != null && adapter.isEnabled()) {
                     try {
                         // 每次读取的字节存储在buffer中，方法返回读取的字节数
