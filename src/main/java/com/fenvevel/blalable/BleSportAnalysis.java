@@ -278,10 +278,10 @@ public class BleSportAnalysis {
         if (TextUtils.equals(",", String.valueOf(sb.charAt(sb.length() - 1)))) {
             sb.deleteCharAt(sb.length() - 1);
         }
+        if (minBloodPressure == Integer.MAX_VALUE) {
+            minBloodPressure = 0;
+        }
         if (datSize != 0) {
-            if (minBloodPressure == Integer.MAX_VALUE) {
-                minBloodPressure = 0;
-            }
             sumBloodPressure = sumBloodPressure / datSize;
             mDaily.setBloodPressure(sumBloodPressure);
             mDaily.setBloodPressureMax(maxBloodPressure);

@@ -93,6 +93,7 @@ public class ModulesTest {
             day.distance[8] = 900;
             day.calories[8] = 45;
             day.heartRate = new int[]{70, 0, 80};
+            day.bloodPressure = new int[]{0, 0}; // no pressure measured
             watch.setDay(day);
             String userId = signIn(hosts);
 
@@ -147,6 +148,10 @@ public class ModulesTest {
             JSONObject reading = JSON.parseObject(broker.messages("/bj/d/" + id).get(0));
             assertEquals(1, reading.getIntValue("tp"));
             assertEquals("80", reading.getString("v")); // the last reading of the history
+            // The blood-pressure history held no reading: its last value and minimum both go out as 0.
+            await(() -> broker.messages("/bj/d/" + id).stream().anyMatch(m -> JSON.parseObject(m).getIntValue("tp") == 4));
+            String pressure = broker.messages("/bj/d/" + id).stream().filter(m -> JSON.parseObject(m).getIntValue("tp") == 4).findFirst().get();
+            assertEquals("0&0", JSON.parseObject(pressure).getString("v"));
             // The workout running on the watch goes out as the sport status: its type and duration.
             watch.liveSport(new WatchDay.Workout(LocalDateTime.now(), 1, 4, 125, 300, 250, 20, 110));
             await(() -> !broker.messages("/d/s/" + id).isEmpty());
