@@ -32,6 +32,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,13 +47,15 @@ public class SportTabTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
 
+    private ActivityController<AppCompatActivity> host;
     private AppCompatActivity tab;
     /** The pager's first page (outdoor run). */
     private View page;
 
     private void hostTab() {
         LitePal.initialize(RuntimeEnvironment.getApplication());
-        tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        tab = host.get();
         SportFragment sport = new SportFragment().newInstance();
         tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sport).commitNow();
         idle(Duration.ofSeconds(1));
@@ -113,6 +116,25 @@ public class SportTabTest {
         assertNotNull(started);
         assertEquals(OutdoorSportActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(101, started.intent.getIntExtra("sport_type", 0));
+    }
+
+    @Test
+    public void runPageKeepsItsSportWhenTheScreenIsRecreated() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        hostTab();
+        tab = host.recreate().get();
+        idle(Duration.ofSeconds(1));
+        String runTitle = tab.getString(R.string.sport_distance_data_total_tv, tab.getString(R.string.sport_item_outdoor_run));
+        page = null;
+        for (Fragment sport : tab.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : sport.getChildFragmentManager().getFragments()) {
+                TextView title = f.getView() == null ? null : f.getView().findViewById(R.id.frag_outdoor_sport_distance_data_total_tv);
+                if (title != null && runTitle.contentEquals(title.getText())) page = f.getView();
+            }
+        }
+        assertNotNull(page);
+        page.findViewById(R.id.frag_outdoor_sport_btn_start_timer).performClick();
+        assertEquals(101, shadowOf(tab).getNextStartedActivityForResult().intent.getIntExtra("sport_type", 0));
     }
 
     private static void idle(Duration d) {

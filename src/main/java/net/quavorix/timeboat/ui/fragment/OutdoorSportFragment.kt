@@ -49,9 +49,11 @@ class OutdoorSportFragment : BaseFragment() {
 
     /**
      * Only 101, 102 and 103 pick a title and a button animation; any other value leaves the title
-     * empty. It is set only through newInstance and is kept only in this field.
+     * empty. It is set only through newInstance and is kept in the arguments, so a recreated
+     * fragment keeps it.
      */
-    private var sportType: Int = 0
+    private val sportType: Int
+        get() = arguments?.getInt("sport_type") ?: 0
     private var mLatLng: LatLng? = null
 
     private val sportRunBinding: FragmentOutdoorSportBinding by viewBindingFragment(
@@ -78,7 +80,7 @@ class OutdoorSportFragment : BaseFragment() {
     }
 
     private fun setSportType(sportType: Int) {
-        this.sportType = sportType
+        arguments = Bundle().apply { putInt("sport_type", sportType) }
     }
 
     /**
